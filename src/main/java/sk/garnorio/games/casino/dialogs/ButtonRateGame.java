@@ -1,0 +1,73 @@
+package sk.garnorio.games.casino.dialogs;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
+
+import sk.garnorio.games.casino.listeners.TouchUpListener;
+import sk.garnorio.games.casino.text.BitmapText;
+import sk.garnorio.games.casino.utils.AssetCommon;
+import sk.garnorio.games.casino.utils.GameActions;
+import sk.garnorio.games.casino.utils.SoundPlayerCommon;
+import sk.garnorio.games.casino.utils.TexUtils;
+
+public class ButtonRateGame extends Group {
+  private static final float BORDER = 3;
+
+  public ButtonRateGame() {
+
+    BitmapText text = new BitmapText(AssetCommon.fnt_lilita_36);
+    text.setText("I want to rate this game");
+
+    // Size derives from the text width and height, 40 px wider and 30 px taller.
+    setWidth(text.getWidth() + 40);
+    setHeight(text.getHeight() + 30);
+
+    Image borderDarkImg = new Image(TexUtils.getTexture(AssetCommon.gfx_white_pixel));
+    borderDarkImg.setColor(Color.BLACK);
+    borderDarkImg.getColor().a = 0.8f;
+    // Added first and larger by BORDER on each side, so only a 3 px dark frame stays visible.
+    borderDarkImg.setSize(getWidth() + BORDER * 2, getHeight() + BORDER * 2);
+
+    borderDarkImg.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
+
+    addActor(borderDarkImg);
+
+    Color c = Color.GREEN;
+
+    Image backImg = new Image(TexUtils.getTexture(AssetCommon.gfx_white_pixel));
+    backImg.setColor(new Color(c.r, c.g, c.b, c.a));
+    backImg.getColor().a = 1f;
+    backImg.setSize(getWidth(), getHeight());
+    backImg.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
+    addActor(backImg);
+
+    // Translucent black overlay darkening the bottom half of the button.
+    Image glossFront = new Image(TexUtils.getTexture(AssetCommon.gfx_white_pixel));
+    glossFront.setColor(Color.BLACK);
+    glossFront.getColor().a = 0.1f;
+    glossFront.setSize(getWidth(), getHeight() / 2);
+    // Align.top at half the height puts the top edge at the middle, so the overlay spans the
+    // bottom half.
+    glossFront.setPosition(getWidth() / 2, getHeight() / 2, Align.top);
+    addActor(glossFront);
+
+    text.setAlign(Align.center);
+    text.setColor(Color.BLACK);
+    text.getColor().a = 0.8f;
+    // Label is nudged 2 px right and below centre by half its height plus 3 px.
+    text.setPosition(getWidth() / 2 + 2, getHeight() / 2 - text.getHeight() / 2 - 3, Align.center);
+    addActor(text);
+
+    // The hit area is the width and height computed above.
+    addListener(new TouchUpListener(getWidth(), getHeight()) {
+      @Override
+      public void touchUpAction() {
+        SoundPlayerCommon.play(AssetCommon.mfx_click);
+        GameActions.rateGame();
+      }
+    });
+
+  }
+}

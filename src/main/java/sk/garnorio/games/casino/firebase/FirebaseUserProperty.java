@@ -1,0 +1,7 @@
+package sk.garnorio.games.casino.firebase;
+
+public enum FirebaseUserProperty {
+
+    ;
+
+}

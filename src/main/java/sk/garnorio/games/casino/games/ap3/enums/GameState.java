@@ -1,0 +1,20 @@
+package sk.garnorio.games.casino.games.ap3.enums;
+
+/**
+ * Declaration order fixes each constant's ordinal.
+ */
+public enum GameState {
+    IDLE,
+    READY_TO_PLAY,
+    SHUFFLING,
+    DEALING_1,
+    DEALT_1,
+    AUTOHOLD,
+    HELD,
+    DEALING_2,
+    DEALT_2,
+    WIN,
+    GAMBLE,
+    GAMBLE_WIN,
+    GAMBLE_LOSE
+}

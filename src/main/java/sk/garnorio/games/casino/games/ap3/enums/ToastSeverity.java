@@ -1,0 +1,9 @@
+package sk.garnorio.games.casino.games.ap3.enums;
+
+/**
+ * Only two levels exist.
+ */
+public enum ToastSeverity {
+    INFO,
+    WARN
+}

@@ -1,0 +1,8 @@
+package sk.garnorio.games.casino.games.ap4.enums;
+
+/**
+ * States a button can be in.
+ */
+public enum ButtonState {
+	NORMAL, OFF, DOWN, FREEZ
+}

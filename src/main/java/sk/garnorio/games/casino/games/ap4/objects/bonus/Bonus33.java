@@ -1,0 +1,33 @@
+package sk.garnorio.games.casino.games.ap4.objects.bonus;
+
+import com.badlogic.gdx.graphics.Color;
+
+import sk.garnorio.games.casino.games.ap4.data.DataAP4;
+
+//###############################################
+// Bonus33 extends AbstractBonus
+
+public class Bonus33 extends AbstractBonus {
+
+	public Bonus33(int x, int y, Color color) {
+		super(x, y, color);
+		
+		// Shows the stored sum and star count at once, so the widget is correct before any later
+		// update.
+		drawByData();
+	}
+	
+	
+	@Override
+	public void drawByData() {
+		drawSumBySum(DataAP4.data.bonus33Sum);
+		drawStarsByCount(DataAP4.data.bonus33Count);
+	}
+
+	@Override
+	public void drawByDataSumOnly() {
+		drawSumBySum(DataAP4.data.bonus33Sum);
+	}
+
+	
+}

@@ -1,0 +1,30 @@
+package sk.garnorio.games.casino.games.fruitpokerii.objects.buttons;
+
+import sk.garnorio.games.casino.dialogs.Dialog;
+import sk.garnorio.games.casino.games.fruitpokerii.objects.AGSprite;
+import sk.garnorio.games.casino.listeners.TouchUpListener;
+import sk.garnorio.games.casino.utils.AssetCommon;
+import sk.garnorio.games.casino.utils.Ref;
+import sk.garnorio.games.casino.utils.SoundPlayerCommon;
+
+public class ButtonStore extends AGSprite {
+
+	public ButtonStore(int x, int y) {
+
+		setSize(150f, 150f);
+		setPosition(x, y);
+
+		// Touch area matches the 150x150 size; the shop opens on release.
+		addListener(new TouchUpListener(getWidth(), getHeight()) {
+
+			@Override
+			public void touchUpAction() {
+
+				SoundPlayerCommon.play(AssetCommon.mfx_click);
+				Ref.dialogsStage.show(Dialog.SHOP);
+			}
+		});
+
+	}
+
+}

@@ -1,0 +1,5 @@
+package sk.garnorio.games.casino.games.fruitpokeroriginal.utils;
+
+public interface NetworkUtils {
+	public boolean isConnectedToNetwork();
+}

@@ -1,0 +1,5 @@
+package sk.garnorio.games.casino.handlers;
+
+public interface BackButtonHandler {
+    public void handle();
+}

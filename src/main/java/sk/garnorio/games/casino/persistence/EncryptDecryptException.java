@@ -1,0 +1,4 @@
+package sk.garnorio.games.casino.persistence;
+
+public class EncryptDecryptException extends Exception {
+}

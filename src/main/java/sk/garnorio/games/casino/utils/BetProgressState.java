@@ -1,0 +1,8 @@
+package sk.garnorio.games.casino.utils;
+
+public enum BetProgressState {
+    CLAIMED,
+    ACTUAL,
+    NEXT,
+    WAIT
+}
