@@ -14,6 +14,7 @@ import sk.garnorio.games.casino.utils.Colors;
 import sk.garnorio.games.casino.utils.DataCommon;
 import sk.garnorio.games.casino.utils.DateUtils;
 import sk.garnorio.games.casino.utils.DebugHelper;
+import sk.garnorio.games.casino.utils.ServerTime;
 import sk.garnorio.games.casino.utils.SoundPlayerCommon;
 import sk.garnorio.games.casino.utils.TexUtils;
 
@@ -50,9 +51,9 @@ public class FreeCoinsButton extends Group {
                     SoundPlayerCommon.play(AssetCommon.mfx_cash_out);
                     // getFreeCoins is read before freeCoinsTaken is incremented, so the amount
                     // added uses the pre-collect state.
-                    DataCommon.data.wallet += DataCommon.data.getFreeCoins();
+                    DataCommon.data.setWallet(DataCommon.data.getWallet() + DataCommon.data.getFreeCoins());
                     // Resetting the reward date restarts the countdown that drawByData displays.
-                    DataCommon.data.lastRewardDate = new Date();
+                    DataCommon.data.lastRewardDate = ServerTime.getActualServerTime();
                     DataCommon.data.freeCoinsTaken++;
                 }
             }

@@ -34,6 +34,7 @@ public class Ref {
     public static SpecialDialogsChecker specialDialogs;
     public static AbstractRateGameUtils rateGameUtils;
     public static WebLinksUtils webLinksUtils;
+    public static NotificationHandler notification;
 
     public static AssetManager assetManager;
     /**

@@ -28,7 +28,7 @@ public class ServerTime {
         Net.HttpRequest httpRequest;
         httpRequest = new Net.HttpRequest();
         httpRequest.setMethod("GET");
-        httpRequest.setUrl("https://www.time-service.example/api/time.php");
+        httpRequest.setUrl(Vars.TIME_SERVICE_URL);
         httpRequest.setTimeOut(10000);
         Gdx.net.sendHttpRequest(httpRequest, new Net.HttpResponseListener() {
             @Override

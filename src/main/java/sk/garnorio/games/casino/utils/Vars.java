@@ -24,4 +24,9 @@ public class Vars {
 
     public static final long COINS_INIT_AMOUNT = 2500;
 
+    /**
+     * Where ServerTime asks for the time; a setting, so that a run can point it at this machine.
+     */
+    public static String TIME_SERVICE_URL = "https://www.time-service.example/api/time.php";
+
 }

@@ -192,6 +192,7 @@ public enum AssetAP3 {
     gfx_minicard("minicard", Texture.class, Tex.texParams()),
 
     gfx_minicard_joker("minicard_joker", Texture.class, Tex.texParams()),
+    gfx_marker_highlow("marker_highlow", Texture.class, Tex.texParams()),
 
     // ASSETS ATLAS GFX
     // ------------------------------------------------------------------------------------------------------------

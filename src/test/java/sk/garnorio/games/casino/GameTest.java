@@ -1,0 +1,91 @@
+package sk.garnorio.games.casino;
+
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Screen;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import host.TimeServiceStub;
+import pl.mk5.gdx.fireapp.GdxFIRAuth;
+import pl.mk5.gdx.fireapp.GdxFIRDatabase;
+import sk.garnorio.games.casino.dialogs.SpecialDialogsChecker;
+import sk.garnorio.games.casino.games.americanpoker90s.data.DataAP90;
+import sk.garnorio.games.casino.games.ap3.data.DataAP3;
+import sk.garnorio.games.casino.games.ap4.data.DataAP4;
+import sk.garnorio.games.casino.games.fruitpokerii.data.DataFPII;
+import sk.garnorio.games.casino.games.fruitpokeroriginal.data.DataFPO;
+import sk.garnorio.games.casino.screens.HomeScreen;
+import sk.garnorio.games.casino.utils.DataCommon;
+import sk.garnorio.games.casino.utils.ServerTime;
+import sk.garnorio.games.casino.utils.Vars;
+
+/**
+ * Starts the game as a user does: AndroidLauncher under Robolectric, with the GL thread's part done by
+ * GdxDriver. Each test begins as a fresh process on a fresh install would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTest {
+	protected ActivityController<AndroidLauncher> controller;
+	protected AndroidLauncher launcher;
+	protected GdxDriver driver;
+
+	@Before
+	public void freshProcess() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		Vars.TIME_SERVICE_URL = TimeServiceStub.start();
+		// Static state outlives a test in Robolectric's sandbox, but not a process on a device.
+		DataCommon.data = null;
+		DataAP90.data = null;
+		DataAP3.data = null;
+		DataAP4.data = null;
+		DataFPO.data = null;
+		DataFPII.data = null;
+		SpecialDialogsChecker.showWelcomeDialog = null;
+		ServerTime.serverTime = 0;
+		ServerTime.localTime = 0;
+		forget(GdxFIRAuth.inst());
+		forget(GdxFIRDatabase.inst());
+	}
+
+	/** The Firebase stand-in's memory is the server's: a new test talks to an empty one. */
+	private static void forget(Object service) throws IllegalAccessException {
+		for (Field f : service.getClass().getDeclaredFields()) {
+			if (Modifier.isStatic(f.getModifiers())) continue;
+			f.setAccessible(true);
+			Object value = f.get(service);
+			if (value instanceof Map) {
+				((Map<?, ?>) value).clear();
+			} else if (!Modifier.isFinal(f.getModifiers())) {
+				f.set(service, null);
+			}
+		}
+	}
+
+	/** Creates the activity and drives frames until the splash has loaded and the home screen shows. */
+	protected void start() {
+		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+		launcher = controller.get();
+		driver = new GdxDriver(launcher);
+		driver.until("the home screen", 30, () -> game().gameInitialised && screen() instanceof HomeScreen);
+		driver.until("the server time", 10, ServerTime::isLoaded);
+		assertTrue(game().gameInitialised);
+	}
+
+	protected CasinoGame game() {
+		return (CasinoGame) launcher.getApplicationListener();
+	}
+
+	protected Screen screen() {
+		return game().getScreen();
+	}
+}
