@@ -3,10 +3,13 @@ package sk.garnorio.games.casino;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -18,6 +21,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import host.TimeServiceStub;
 import pl.mk5.gdx.fireapp.GdxFIRAuth;
 import pl.mk5.gdx.fireapp.GdxFIRDatabase;
+import sk.garnorio.games.casino.actors.ButtonPrivacyPolicyOK;
+import sk.garnorio.games.casino.dialogs.AbstractDialogNew;
 import sk.garnorio.games.casino.dialogs.SpecialDialogsChecker;
 import sk.garnorio.games.casino.games.americanpoker90s.data.DataAP90;
 import sk.garnorio.games.casino.games.ap3.data.DataAP3;
@@ -25,7 +30,9 @@ import sk.garnorio.games.casino.games.ap4.data.DataAP4;
 import sk.garnorio.games.casino.games.fruitpokerii.data.DataFPII;
 import sk.garnorio.games.casino.games.fruitpokeroriginal.data.DataFPO;
 import sk.garnorio.games.casino.screens.HomeScreen;
+import sk.garnorio.games.casino.utils.ConnectionState;
 import sk.garnorio.games.casino.utils.DataCommon;
+import sk.garnorio.games.casino.utils.Ref;
 import sk.garnorio.games.casino.utils.ServerTime;
 import sk.garnorio.games.casino.utils.Vars;
 
@@ -78,6 +85,7 @@ public abstract class GameTest {
 		driver = new GdxDriver(launcher);
 		driver.until("the home screen", 30, () -> game().gameInitialised && screen() instanceof HomeScreen);
 		driver.until("the server time", 10, ServerTime::isLoaded);
+		driver.frames(2); // the home screen's first frames: the special dialogs show
 		assertTrue(game().gameInitialised);
 	}
 
@@ -87,5 +95,48 @@ public abstract class GameTest {
 
 	protected Screen screen() {
 		return game().getScreen();
+	}
+
+	/** Accepts the agreement with its OK button, waits for the first sync, then closes the welcome dialog. */
+	protected void agree() {
+		driver.tap(find(Ref.dialogsStage.tocDialog, ButtonPrivacyPolicyOK.class));
+		driver.until("the first sync", 10, () -> DataCommon.data.connectionState == ConnectionState.SYNCED);
+		driver.until("the welcome dialog", 5, () -> Ref.dialogsStage.welcomeGuest.isVisible());
+		driver.tap(findKind(Ref.dialogsStage.welcomeGuest, "AbstractButton"));
+		driver.until("no dialog", 5, () -> "none".equals(openDialog()));
+	}
+
+	/** The simple class name of the dialog shown, or "none". */
+	protected static String openDialog() {
+		for (Actor a : Ref.dialogsStage.getActors()) {
+			if (a instanceof AbstractDialogNew && a.isVisible()) return a.getClass().getSimpleName();
+		}
+		return "none";
+	}
+
+	/** The first actor under root, depth first, that matches. */
+	protected static Actor find(Group root, Predicate<Actor> matches) {
+		for (Actor child : root.getChildren()) {
+			if (matches.test(child)) return child;
+			if (child instanceof Group) {
+				Actor found = find((Group) child, matches);
+				if (found != null) return found;
+			}
+		}
+		return null;
+	}
+
+	protected static <T extends Actor> T find(Group root, Class<T> type) {
+		return type.cast(find(root, type::isInstance));
+	}
+
+	/** The first actor under root whose class, or a superclass, has this simple name (for package-private kinds). */
+	protected static Actor findKind(Group root, String simpleName) {
+		return find(root, a -> {
+			for (Class<?> c = a.getClass(); c != null; c = c.getSuperclass()) {
+				if (c.getSimpleName().equals(simpleName)) return true;
+			}
+			return false;
+		});
 	}
 }

@@ -1,5 +1,6 @@
 package sk.garnorio.games.casino;
 
+import android.opengl.GLSurfaceView;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -11,6 +12,8 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.lang.reflect.Proxy;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -97,6 +100,16 @@ public final class GdxDriver {
 		frame();
 		view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		frame();
+	}
+
+	/**
+	 * Waits until GLSurfaceView's own GL thread has run what was queued to it. AndroidGraphics.pause() queues
+	 * the pausing frame there and returns before the game's pause() has run.
+	 */
+	public void glThreadDone() throws InterruptedException {
+		CountDownLatch done = new CountDownLatch(1);
+		((GLSurfaceView) view()).queueEvent(done::countDown);
+		if (!done.await(10, TimeUnit.SECONDS)) throw new AssertionError("the GL thread did not finish its events");
 	}
 
 	/** Runs a lifecycle call that waits for the GL thread (pause, destroy), feeding frames meanwhile. */

@@ -20,7 +20,7 @@ public class StartTest extends GameTest {
 	public void firstStartShowsHomeWithTheAgreementOpen() {
 		start();
 		driver.frames(5);
-		assertEquals("TOCDialog", StartGame.openDialog());
+		assertEquals("TOCDialog", openDialog());
 		assertTrue(Ref.dialogsStage.tocDialog.isVisible());
 		long offset = ServerTime.getActualServerTime() - System.currentTimeMillis();
 		assertTrue("server time from the stand-in, offset " + offset, Math.abs(offset) < 2000);
@@ -38,7 +38,8 @@ public class StartTest extends GameTest {
 		start();
 		DataCommon.data.setWallet(1234);
 		int version = DataCommon.data.prefFileVersion;
-		driver.whileBlocked(() -> controller.pause());
+		controller.pause();
+		driver.glThreadDone();
 		assertFalse(ServerTime.isLoaded());
 		assertEquals(version + 1, new PreferencesWrapper().getInteger(PrefKeysCommon.PREF_VERSION, 0));
 		assertEquals(1234, new PreferencesWrapper().getLong(PrefKeysCommon.WALLET, 0));
