@@ -47,6 +47,7 @@ public class AndroidLauncher extends AndroidApplication implements PurchaseManag
 		Ref.rateGameUtils = new RateGameUtils(this);
 		Ref.purchaseManagerInitialiser = this;
 		Ref.webLinksUtils = new WebLinksUtilsAndroid(this);
+		Ref.notification = new AndroidNotify(new ScheduleClient(this));
 		
 		initialize(new CasinoGame(), config);
 

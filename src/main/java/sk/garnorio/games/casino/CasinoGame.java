@@ -18,8 +18,10 @@ import sk.garnorio.games.casino.persistence.PersistenceManager;
 import sk.garnorio.games.casino.purchases.PurchaseHelper;
 import sk.garnorio.games.casino.screens.HomeScreen;
 import sk.garnorio.games.casino.screens.SplashScreen;
+import sk.garnorio.games.casino.utils.DataCommon;
 import sk.garnorio.games.casino.utils.Log;
 import sk.garnorio.games.casino.utils.Machine;
+import sk.garnorio.games.casino.utils.NotifyUtils;
 import sk.garnorio.games.casino.utils.Ref;
 import sk.garnorio.games.casino.utils.ServerTime;
 
@@ -105,6 +107,7 @@ public class CasinoGame extends Game {
 		// Data is saved and server time cleared on pause. resume restores both.
 		PersistenceManager.save();
 		
+		NotifyUtils.addNotifyAboutFreeCoins((int) DataCommon.data.getSecondsToFreeCoins());
 		ServerTime.clear();
 	}
 	
