@@ -142,7 +142,7 @@ public class DialogsStage extends Stage {
 	@Override
 	public boolean keyDown(int keyCode) {
 		if (keyCode == Input.Keys.BACK || keyCode == Input.Keys.DEL) {
-			if (activeDialog != null && activeDialog.isCloseableWithBackButton()) {
+			if (activeDialog != null && activeDialog.isCloseableWithBackButton() && !processingDialog.isVisible()) {
 				hideAllDialogs();
 				return true;
 			}
