@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Collection;
 import java.util.Map;
 import java.util.function.Predicate;
 
@@ -30,6 +31,7 @@ import sk.garnorio.games.casino.games.ap4.data.DataAP4;
 import sk.garnorio.games.casino.games.fruitpokerii.data.DataFPII;
 import sk.garnorio.games.casino.games.fruitpokeroriginal.data.DataFPO;
 import sk.garnorio.games.casino.screens.HomeScreen;
+import sk.garnorio.games.casino.toast.ToastUtils;
 import sk.garnorio.games.casino.utils.ConnectionState;
 import sk.garnorio.games.casino.utils.DataCommon;
 import sk.garnorio.games.casino.utils.Ref;
@@ -60,6 +62,12 @@ public abstract class GameTest {
 		SpecialDialogsChecker.showWelcomeDialog = null;
 		ServerTime.serverTime = 0;
 		ServerTime.localTime = 0;
+		for (String name : new String[] {"toastIsVisible", "currentDisplayedToast", "queue"}) {
+			Field f = ToastUtils.class.getDeclaredField(name);
+			f.setAccessible(true);
+			if (f.get(null) instanceof Collection) ((Collection<?>) f.get(null)).clear();
+			else f.set(null, f.getType() == boolean.class ? (Object) false : null);
+		}
 		forget(GdxFIRAuth.inst());
 		forget(GdxFIRDatabase.inst());
 	}

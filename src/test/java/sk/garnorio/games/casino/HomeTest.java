@@ -12,9 +12,7 @@ import android.view.MotionEvent;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.Collection;
 
 import org.junit.Test;
 
@@ -99,7 +97,6 @@ public class HomeTest extends GameTest {
 	@Test
 	public void aToastShowsItsLinesAndTheSameToastQueuedTwiceShowsOnce() throws Exception {
 		start();
-		resetToasts();
 		Toast first = new Toast(ToastSeverity.WARN, "Purchase system disabled");
 		Toast second = new Toast(ToastSeverity.INFO, "FUID copied", "to the clipboard");
 		ToastUtils.show(first);
@@ -118,16 +115,6 @@ public class HomeTest extends GameTest {
 
 	private static Group shownToast() {
 		return (Group) Ref.toastStage.getActors().peek();
-	}
-
-	/** ToastUtils keeps its queue in statics, which outlive a test here but not a process on a device. */
-	private static void resetToasts() throws ReflectiveOperationException {
-		for (String name : new String[] {"toastIsVisible", "currentDisplayedToast", "queue"}) {
-			Field f = ToastUtils.class.getDeclaredField(name);
-			f.setAccessible(true);
-			if (f.get(null) instanceof Collection) ((Collection<?>) f.get(null)).clear();
-			else f.set(null, f.getType() == boolean.class ? (Object) false : null);
-		}
 	}
 
 	/** A finger on the list at screen height y goes up by dy, ending slowly so the list does not coast on. */
