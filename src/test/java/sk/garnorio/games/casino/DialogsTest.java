@@ -23,9 +23,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Queue;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import sk.garnorio.games.casino.actors.ButtonPlayMergePoker;
@@ -45,7 +43,6 @@ import sk.garnorio.games.casino.persistence.PrefKeysCommon;
 import sk.garnorio.games.casino.persistence.PreferencesWrapper;
 import sk.garnorio.games.casino.purchases.IAPProduct;
 import sk.garnorio.games.casino.text.BitmapText;
-import sk.garnorio.games.casino.toast.ToastUtils;
 import sk.garnorio.games.casino.utils.DataCommon;
 import sk.garnorio.games.casino.utils.GameActions;
 import sk.garnorio.games.casino.utils.Ref;
@@ -54,18 +51,6 @@ import sk.garnorio.games.casino.utils.ServerTime;
 /** The home screen's dialogs (J16-J18, J21-J28), opened and used as a player does. */
 public class DialogsTest extends GameTest {
 	private static final int COG = 1, CART = 2, COINS = 3, WHEEL = 4; // HomeFooter's children, in its order
-
-	@Before
-	public void noToastShowing() throws Exception {
-		freshToasts();
-	}
-
-	/** ToastUtils keeps its queue in statics; a fresh process starts with none shown. */
-	static void freshToasts() throws Exception {
-		((Queue<?>) field(ToastUtils.class, "queue").get(null)).clear();
-		field(ToastUtils.class, "toastIsVisible").set(null, false);
-		field(ToastUtils.class, "currentDisplayedToast").set(null, null);
-	}
 
 	@Test
 	public void freeCoinsCountdownWhenNotDueCollectWhenDue() {

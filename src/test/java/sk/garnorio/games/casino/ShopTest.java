@@ -41,7 +41,6 @@ public class ShopTest extends GameTest {
 
 	@Before
 	public void freshShop() throws Exception {
-		DialogsTest.freshToasts();
 		IAPProduct.currencyCode = "EUR";
 	}
 
