@@ -765,6 +765,7 @@ public class GameActionsFPO {
 
     public static void showGambleScene() {
         if (DataCommon.data.win <= 0) {
+            DataFPO.data.heldInfo.unholdAll();
             setButtonAsDeal();
             ObjectsFPO.buttonsPanelPlay.allToNormal();
             ObjectsFPO.infoText.show("Hit Deal button", true);
