@@ -3,14 +3,12 @@ package sk.garnorio.games.casino.games.fruitpokeroriginal;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.lang.reflect.Field;
@@ -216,7 +214,7 @@ public class FruitPokerOriginalPlayTest extends GameTest {
 		for (AssetFPO a : AssetFPO.values()) assertFalse(a.getName(), Ref.assetManager.isLoaded(a.getName()));
 	}
 
-	/** Taps deal, and when the deal has shuffled the pack, orders its next cards (the pack's own list, counts kept). */
+	/** Taps deal and, before the cards are drawn, orders the next cards of the pack (its own list, swapping, so counts are kept). */
 	@SuppressWarnings("unchecked")
 	private void deal(Symbol... next) throws Exception {
 		tapWhenNormal(ObjectsFPO.buttonsPanelPlay.deal);
