@@ -774,6 +774,7 @@ public class GameActionsAP3 {
     public static void showGambleScene() {
         // With nothing won, there is no gamble; the game returns to the play scene.
         if (DataCommon.data.win <= 0) {
+            DataAP3.data.heldInfo.unholdAll();
             setButtonAsDeal();
             ObjectsAP3.buttonsPanelPlay.allToNormal();
             ObjectsAP3.infoText.show("Set bet and hit DEAL button", true);

@@ -1014,6 +1014,7 @@ public class GameActionsFPII {
 
     // With nothing won the game returns to play, and to idle if credit is gone.
     if (DataCommon.data.win <= 0) {
+      DataFPII.data.heldInfo.unholdAll();
       setButtonAsDeal();
       ObjectsFPII.buttonsPanelPlay.allToNormal();
       ObjectsFPII.infoText.show("Set bet and hit DEAL button", true);
