@@ -20,8 +20,6 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -42,7 +40,6 @@ import sk.garnorio.games.casino.dialogs.LuckyWheelWheel;
 import sk.garnorio.games.casino.persistence.PrefKeysCommon;
 import sk.garnorio.games.casino.persistence.PreferencesWrapper;
 import sk.garnorio.games.casino.purchases.IAPProduct;
-import sk.garnorio.games.casino.text.BitmapText;
 import sk.garnorio.games.casino.utils.DataCommon;
 import sk.garnorio.games.casino.utils.GameActions;
 import sk.garnorio.games.casino.utils.Ref;
@@ -284,30 +281,8 @@ public class DialogsTest extends GameTest {
 		}
 	}
 
-	/** The texts shown by every BitmapText under root. */
-	static List<String> texts(Group root) {
-		List<String> texts = new ArrayList<>();
-		find(root, a -> {
-			if (a instanceof BitmapText && a.isVisible()) {
-				try {
-					texts.add((String) field(BitmapText.class, "text").get(a));
-				} catch (ReflectiveOperationException e) {
-					throw new AssertionError(e);
-				}
-			}
-			return false;
-		});
-		return texts;
-	}
-
 	static List<String> toasts() {
 		return texts(Ref.toastStage.getRoot());
-	}
-
-	static Field field(Class<?> type, String name) throws NoSuchFieldException {
-		Field f = type.getDeclaredField(name);
-		f.setAccessible(true);
-		return f;
 	}
 
 	/** The intent the game started through a chooser with this title. */

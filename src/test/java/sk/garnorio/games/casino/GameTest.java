@@ -8,7 +8,9 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
@@ -31,6 +33,7 @@ import sk.garnorio.games.casino.games.ap4.data.DataAP4;
 import sk.garnorio.games.casino.games.fruitpokerii.data.DataFPII;
 import sk.garnorio.games.casino.games.fruitpokeroriginal.data.DataFPO;
 import sk.garnorio.games.casino.screens.HomeScreen;
+import sk.garnorio.games.casino.text.BitmapText;
 import sk.garnorio.games.casino.toast.ToastUtils;
 import sk.garnorio.games.casino.utils.ConnectionState;
 import sk.garnorio.games.casino.utils.DataCommon;
@@ -146,5 +149,27 @@ public abstract class GameTest {
 			}
 			return false;
 		});
+	}
+
+	/** The texts shown by every visible BitmapText under root (BitmapText keeps its text private). */
+	protected static List<String> texts(Group root) {
+		List<String> texts = new ArrayList<>();
+		find(root, a -> {
+			if (a instanceof BitmapText && a.isVisible()) {
+				try {
+					texts.add((String) field(BitmapText.class, "text").get(a));
+				} catch (ReflectiveOperationException e) {
+					throw new AssertionError(e);
+				}
+			}
+			return false;
+		});
+		return texts;
+	}
+
+	protected static Field field(Class<?> type, String name) throws NoSuchFieldException {
+		Field f = type.getDeclaredField(name);
+		f.setAccessible(true);
+		return f;
 	}
 }

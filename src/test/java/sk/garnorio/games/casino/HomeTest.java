@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static sk.garnorio.games.casino.LoginTest.homeStage;
-import static sk.garnorio.games.casino.LoginTest.texts;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;

@@ -16,8 +16,6 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -30,7 +28,6 @@ import sk.garnorio.games.casino.actors.HomeScreenDragable;
 import sk.garnorio.games.casino.actors.OfflinePanel;
 import sk.garnorio.games.casino.dialogs.ButtonReconnect;
 import sk.garnorio.games.casino.firebase.FireUserDBRow;
-import sk.garnorio.games.casino.text.BitmapText;
 import sk.garnorio.games.casino.utils.ConnectionState;
 import sk.garnorio.games.casino.utils.DataCommon;
 import sk.garnorio.games.casino.utils.Ref;
@@ -191,23 +188,5 @@ public class LoginTest extends GameTest {
 			if (!a.isVisible()) return false;
 		}
 		return true;
-	}
-
-	/** The texts of every BitmapText under root (BitmapText keeps its text private). */
-	static List<String> texts(Group root) {
-		List<String> texts = new ArrayList<>();
-		find(root, a -> {
-			if (a instanceof BitmapText) {
-				try {
-					Field text = BitmapText.class.getDeclaredField("text");
-					text.setAccessible(true);
-					texts.add((String) text.get(a));
-				} catch (ReflectiveOperationException e) {
-					throw new IllegalStateException(e);
-				}
-			}
-			return false;
-		});
-		return texts;
 	}
 }

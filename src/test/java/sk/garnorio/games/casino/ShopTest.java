@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sk.garnorio.games.casino.DialogsTest.footer;
-import static sk.garnorio.games.casino.DialogsTest.texts;
 import static sk.garnorio.games.casino.DialogsTest.toasts;
 
 import android.content.Context;
