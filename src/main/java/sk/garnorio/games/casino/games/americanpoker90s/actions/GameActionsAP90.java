@@ -711,6 +711,7 @@ public class GameActionsAP90 {
     
     // With nothing won there is no gamble, so the game returns to the deal state and may go idle.
     if(DataCommon.data.win <= 0){
+      DataAP90.data.heldInfo.unholdAll();
       setButtonAsDeal();
       ObjectsAP90.buttonsPanelPlay.allToNormal();
       ObjectsAP90.infoText.show("",true);
