@@ -1270,6 +1270,7 @@ public class GameActionsAP4 {
 
             AudioPlayer.playGambleWait(1);
         } else {
+            DataAP4.data.heldInfo.unholdAll();
             setButtonAsDeal();
 
             ObjectsAP4.buttonsPanelPlay.allToNormal();

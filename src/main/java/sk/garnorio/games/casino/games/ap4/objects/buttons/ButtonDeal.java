@@ -28,9 +28,9 @@ public class ButtonDeal extends AbstractButton {
             SoundPlayer.play(AssetAP4.mfx_button);
             ObjectsAP4.buttonsPanelPlay.allToOff();
             setState(ButtonState.DOWN);
-            // The bet is charged, before deal() runs, unless this is a draw with all five cards
-            // held; the holds of a finished hand do not count.
-            if (DataAP4.data.gameState != GameState.HELD || DataAP4.data.heldInfo.getHeldCount() < 5) GameActionsAP4.decrementCreditAboutBet();
+            // The bet is charged only when fewer than all five cards are held, and it is charged
+            // before deal() runs.
+            if (DataAP4.data.heldInfo.getHeldCount() < 5) GameActionsAP4.decrementCreditAboutBet();
             GameActionsAP4.deal();
         }
         return true;
