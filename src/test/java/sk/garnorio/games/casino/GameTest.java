@@ -2,9 +2,15 @@ package sk.garnorio.games.casino;
 
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -25,6 +31,7 @@ import host.TimeServiceStub;
 import pl.mk5.gdx.fireapp.GdxFIRAuth;
 import pl.mk5.gdx.fireapp.GdxFIRDatabase;
 import sk.garnorio.games.casino.actors.ButtonPrivacyPolicyOK;
+import sk.garnorio.games.casino.actors.GameBox;
 import sk.garnorio.games.casino.dialogs.AbstractDialogNew;
 import sk.garnorio.games.casino.dialogs.SpecialDialogsChecker;
 import sk.garnorio.games.casino.games.americanpoker90s.data.DataAP90;
@@ -37,6 +44,7 @@ import sk.garnorio.games.casino.text.BitmapText;
 import sk.garnorio.games.casino.toast.ToastUtils;
 import sk.garnorio.games.casino.utils.ConnectionState;
 import sk.garnorio.games.casino.utils.DataCommon;
+import sk.garnorio.games.casino.utils.Machine;
 import sk.garnorio.games.casino.utils.Ref;
 import sk.garnorio.games.casino.utils.ServerTime;
 import sk.garnorio.games.casino.utils.Vars;
@@ -55,7 +63,13 @@ public abstract class GameTest {
 	public void freshProcess() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		Vars.TIME_SERVICE_URL = TimeServiceStub.start();
-		// Static state outlives a test in Robolectric's sandbox, but not a process on a device.
+		newProcess();
+		forget(GdxFIRAuth.inst());
+		forget(GdxFIRDatabase.inst());
+	}
+
+	/** Static state outlives a test in Robolectric's sandbox, but not a process on a device. */
+	protected static void newProcess() throws ReflectiveOperationException {
 		DataCommon.data = null;
 		DataAP90.data = null;
 		DataAP3.data = null;
@@ -66,13 +80,10 @@ public abstract class GameTest {
 		ServerTime.serverTime = 0;
 		ServerTime.localTime = 0;
 		for (String name : new String[] {"toastIsVisible", "currentDisplayedToast", "queue"}) {
-			Field f = ToastUtils.class.getDeclaredField(name);
-			f.setAccessible(true);
+			Field f = field(ToastUtils.class, name);
 			if (f.get(null) instanceof Collection) ((Collection<?>) f.get(null)).clear();
 			else f.set(null, f.getType() == boolean.class ? (Object) false : null);
 		}
-		forget(GdxFIRAuth.inst());
-		forget(GdxFIRDatabase.inst());
 	}
 
 	/** The Firebase stand-in's memory is the server's: a new test talks to an empty one. */
@@ -115,6 +126,39 @@ public abstract class GameTest {
 		driver.until("the welcome dialog", 5, () -> Ref.dialogsStage.welcomeGuest.isVisible());
 		driver.tap(findKind(Ref.dialogsStage.welcomeGuest, "AbstractButton"));
 		driver.until("no dialog", 5, () -> "none".equals(openDialog()));
+	}
+
+	/** Taps the machine's box on the home list, first dragging the list up while the box is low on the screen; waits for its screen. */
+	protected void openMachine(Machine machine) {
+		Actor box = find(((Stage) Gdx.input.getInputProcessor()).getRoot(), a -> a instanceof GameBox && machineOf((GameBox) a) == machine);
+		if (GdxDriver.screenPoint(box).y > GdxDriver.HEIGHT - 150) {
+			long down = SystemClock.uptimeMillis();
+			driver.touch(down, MotionEvent.ACTION_DOWN, 360, 1100);
+			for (int y = 1060; y >= 300; y -= 40) {
+				driver.touch(down, MotionEvent.ACTION_MOVE, 360, y);
+				driver.frame();
+			}
+			driver.touch(down, MotionEvent.ACTION_MOVE, 360, 300); // a still finger: no fling
+			driver.touch(down, MotionEvent.ACTION_UP, 360, 300);
+			Vector2 last = new Vector2();
+			driver.until("the list to stop", 5, () -> {
+				Vector2 now = GdxDriver.screenPoint(box);
+				boolean still = now.epsilonEquals(last, 0.01f);
+				last.set(now);
+				return still;
+			});
+		}
+		driver.tap(box);
+		driver.until("the machine's screen", 20, () -> !(screen() instanceof HomeScreen));
+		driver.frame();
+	}
+
+	private static Machine machineOf(GameBox box) {
+		try {
+			return (Machine) field(GameBox.class, "machine").get(box);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** The simple class name of the dialog shown, or "none". */

@@ -90,6 +90,16 @@ public final class GdxDriver {
 		tap(p.x, p.y);
 	}
 
+	/** Holds a finger on an actor, frame by frame, until the condition holds; then lifts it. */
+	public void hold(Actor actor, String what, float maxSeconds, BooleanSupplier condition) {
+		Vector2 p = screenPoint(actor);
+		long down = SystemClock.uptimeMillis();
+		touch(down, MotionEvent.ACTION_DOWN, p.x, p.y);
+		until(what, maxSeconds, condition);
+		touch(down, MotionEvent.ACTION_UP, p.x, p.y);
+		frame();
+	}
+
 	public static Vector2 screenPoint(Actor actor) {
 		Vector2 p = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
 		return actor.getStage().stageToScreenCoordinates(p);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import sk.garnorio.games.casino.dialogs.SpecialDialogsChecker;
 import sk.garnorio.games.casino.games.americanpoker90s.data.DataAP90;
 import sk.garnorio.games.casino.games.ap3.data.DataAP3;
 import sk.garnorio.games.casino.games.ap4.data.DataAP4;
@@ -17,7 +16,6 @@ import sk.garnorio.games.casino.persistence.PersistenceManager;
 import sk.garnorio.games.casino.persistence.PrefKeysCommon;
 import sk.garnorio.games.casino.persistence.PreferencesWrapper;
 import sk.garnorio.games.casino.utils.DataCommon;
-import sk.garnorio.games.casino.utils.ServerTime;
 
 /** J44: everything saved through the preferences comes back on the next start of the app. */
 public class SavesTest extends GameTest {
@@ -76,15 +74,7 @@ public class SavesTest extends GameTest {
 		launcher.finish();
 		driver.whileBlocked(() -> controller.pause().stop().destroy());
 		// a new process: the statics GameTest resets, but the preferences and the server stay
-		DataCommon.data = null;
-		DataAP90.data = null;
-		DataAP3.data = null;
-		DataAP4.data = null;
-		DataFPO.data = null;
-		DataFPII.data = null;
-		SpecialDialogsChecker.showWelcomeDialog = null;
-		ServerTime.serverTime = 0;
-		ServerTime.localTime = 0;
+		newProcess();
 		start();
 		driver.frames(5);
 		assertEquals("none", openDialog());

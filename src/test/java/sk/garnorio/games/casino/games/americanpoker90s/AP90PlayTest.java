@@ -9,12 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -28,8 +23,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import pl.mk5.gdx.fireapp.GdxFIRDatabase;
 import sk.garnorio.games.casino.GameTest;
-import sk.garnorio.games.casino.GdxDriver;
-import sk.garnorio.games.casino.actors.GameBox;
 import sk.garnorio.games.casino.dialogs.ButtonReconnect;
 import sk.garnorio.games.casino.firebase.FireUserDBRow;
 import sk.garnorio.games.casino.games.americanpoker90s.data.CardInfo;
@@ -45,6 +38,7 @@ import sk.garnorio.games.casino.persistence.PrefKeysCommon;
 import sk.garnorio.games.casino.persistence.PreferencesWrapper;
 import sk.garnorio.games.casino.screens.HomeScreen;
 import sk.garnorio.games.casino.utils.DataCommon;
+import sk.garnorio.games.casino.utils.Machine;
 import sk.garnorio.games.casino.utils.Ref;
 
 /** American Poker 90s played from its box on the home screen, with its own pack put in a known order. */
@@ -54,7 +48,7 @@ public class AP90PlayTest extends GameTest {
 	}
 
 	private void openMachine() {
-		driver.tap(find(((Stage) Gdx.input.getInputProcessor()).getRoot(), GameBox.class)); // the first box: AP90
+		openMachine(Machine.AMERICAN_POKER_90);
 		driver.until("the machine", 20, () -> screen() instanceof AP90GameScreen && state() == GameState.IDLE);
 	}
 
@@ -122,12 +116,7 @@ public class AP90PlayTest extends GameTest {
 		assertEquals(100, bet());
 
 		// J35: held down, it repeats until the wallet is empty; then it opens the shop.
-		Vector2 p = GdxDriver.screenPoint(play.insertCoins);
-		long down = SystemClock.uptimeMillis();
-		driver.touch(down, MotionEvent.ACTION_DOWN, p.x, p.y);
-		driver.until("the wallet emptied", 5, () -> DataCommon.data.getWallet() == 0);
-		driver.touch(down, MotionEvent.ACTION_UP, p.x, p.y);
-		driver.frame();
+		driver.hold(play.insertCoins, "the wallet emptied", 5, () -> DataCommon.data.getWallet() == 0);
 		assertEquals(2500, DataCommon.data.credit);
 		driver.tap(play.insertCoins);
 		assertEquals("ShopDialog", openDialog());

@@ -5,13 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -23,8 +17,6 @@ import org.junit.Test;
 import pl.mk5.gdx.fireapp.GdxFIRAuth;
 import pl.mk5.gdx.fireapp.GdxFIRDatabase;
 import sk.garnorio.games.casino.GameTest;
-import sk.garnorio.games.casino.GdxDriver;
-import sk.garnorio.games.casino.actors.GameBox;
 import sk.garnorio.games.casino.firebase.FireUserDBRow;
 import sk.garnorio.games.casino.games.ap3.data.CardInfo;
 import sk.garnorio.games.casino.games.ap3.data.CardsPackage;
@@ -72,12 +64,7 @@ public class AP3PlayTest extends GameTest {
 		assertEquals(0, DataCommon.data.currentBetIndex);
 
 		// J35: held down it repeats until the wallet is empty; then the button opens the shop.
-		Vector2 p = GdxDriver.screenPoint(play.insertCoins);
-		long down = SystemClock.uptimeMillis();
-		driver.touch(down, MotionEvent.ACTION_DOWN, p.x, p.y);
-		driver.until("an empty wallet", 5, () -> DataCommon.data.getWallet() == 0);
-		driver.touch(down, MotionEvent.ACTION_UP, p.x, p.y);
-		driver.frame();
+		driver.hold(play.insertCoins, "an empty wallet", 5, () -> DataCommon.data.getWallet() == 0);
 		assertEquals(2500, DataCommon.data.credit);
 		driver.tap(play.insertCoins);
 		assertEquals("ShopDialog", openDialog());
@@ -179,17 +166,7 @@ public class AP3PlayTest extends GameTest {
 	}
 
 	private void openMachine() throws Exception {
-		Stage home = (Stage) Gdx.input.getInputProcessor();
-		Field machine = GameBox.class.getDeclaredField("machine");
-		machine.setAccessible(true);
-		Actor box = find(home.getRoot(), a -> {
-			try {
-				return a instanceof GameBox && machine.get(a) == Machine.AMERICAN_POKER_3;
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
-		});
-		driver.tap(box);
+		openMachine(Machine.AMERICAN_POKER_3);
 		driver.until("the machine", 20, () -> screen() instanceof AP3GameScreen && DataAP3.data.gameState == GameState.IDLE);
 	}
 

@@ -5,14 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -25,8 +20,6 @@ import org.junit.Test;
 import pl.mk5.gdx.fireapp.GdxFIRAuth;
 import pl.mk5.gdx.fireapp.GdxFIRDatabase;
 import sk.garnorio.games.casino.GameTest;
-import sk.garnorio.games.casino.GdxDriver;
-import sk.garnorio.games.casino.actors.GameBox;
 import sk.garnorio.games.casino.firebase.FireUserDBRow;
 import sk.garnorio.games.casino.games.ap4.data.CardInfo;
 import sk.garnorio.games.casino.games.ap4.data.DataAP4;
@@ -56,12 +49,7 @@ public class AP4PlayTest extends GameTest {
 		assertEquals(200, DataCommon.data.credit);
 		assertEquals(2300, DataCommon.data.getWallet());
 		assertEquals(GameState.READY_TO_PLAY, DataAP4.data.gameState);
-		Vector2 p = GdxDriver.screenPoint(ObjectsAP4.buttonsPanelPlay.insertCoins);
-		long down = SystemClock.uptimeMillis();
-		driver.touch(down, MotionEvent.ACTION_DOWN, p.x, p.y);
-		driver.until("the held button to empty the wallet", 5, () -> DataCommon.data.getWallet() == 0);
-		driver.touch(down, MotionEvent.ACTION_UP, p.x, p.y);
-		driver.frame();
+		driver.hold(ObjectsAP4.buttonsPanelPlay.insertCoins, "the held button to empty the wallet", 5, () -> DataCommon.data.getWallet() == 0);
 		assertEquals(2500, DataCommon.data.credit);
 		press(ObjectsAP4.buttonsPanelPlay.insertCoins);
 		assertEquals("ShopDialog", openDialog());
@@ -209,28 +197,8 @@ public class AP4PlayTest extends GameTest {
 		agree();
 		DataCommon.data.settingsSpeed = 2;
 		savedState.run();
-		Stage home = (Stage) Gdx.input.getInputProcessor();
-		Actor box = find(home.getRoot(), a -> a instanceof GameBox && field(a, "machine") == Machine.AMERICAN_POKER_4);
-		if (GdxDriver.screenPoint(box).y > GdxDriver.HEIGHT - 150) {
-			long down = SystemClock.uptimeMillis();
-			driver.touch(down, MotionEvent.ACTION_DOWN, 360, 1100);
-			for (int y = 1060; y >= 300; y -= 40) {
-				driver.touch(down, MotionEvent.ACTION_MOVE, 360, y);
-				driver.frame();
-			}
-			driver.touch(down, MotionEvent.ACTION_MOVE, 360, 300); // a still finger: no fling
-			driver.touch(down, MotionEvent.ACTION_UP, 360, 300);
-			Vector2 last = new Vector2();
-			driver.until("the list to stop", 5, () -> {
-				Vector2 now = GdxDriver.screenPoint(box);
-				boolean still = now.epsilonEquals(last, 0.01f);
-				last.set(now);
-				return still;
-			});
-		}
-		driver.tap(box);
-		driver.until("the machine", 20, () -> screen() instanceof AP4GameScreen);
-		driver.frame();
+		openMachine(Machine.AMERICAN_POKER_4);
+		assertTrue(screen() instanceof AP4GameScreen);
 	}
 
 	/** Taps an actor once it takes touches (a button back to normal). */

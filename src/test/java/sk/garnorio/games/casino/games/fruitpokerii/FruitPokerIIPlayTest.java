@@ -6,20 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static sk.garnorio.games.casino.games.fruitpokerii.enums.Symbol.*;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -30,8 +24,6 @@ import org.junit.Test;
 import pl.mk5.gdx.fireapp.GdxFIRAuth;
 import pl.mk5.gdx.fireapp.GdxFIRDatabase;
 import sk.garnorio.games.casino.GameTest;
-import sk.garnorio.games.casino.GdxDriver;
-import sk.garnorio.games.casino.actors.GameBox;
 import sk.garnorio.games.casino.firebase.FireUserDBRow;
 import sk.garnorio.games.casino.games.fruitpokerii.data.CardsPackage;
 import sk.garnorio.games.casino.games.fruitpokerii.data.DataFPII;
@@ -46,6 +38,7 @@ import sk.garnorio.games.casino.games.fruitpokerii.objects.buttons.ButtonsPanelP
 import sk.garnorio.games.casino.games.fruitpokerii.screen.FPIIGameScreen;
 import sk.garnorio.games.casino.screens.HomeScreen;
 import sk.garnorio.games.casino.utils.DataCommon;
+import sk.garnorio.games.casino.utils.Machine;
 import sk.garnorio.games.casino.utils.Ref;
 import sk.garnorio.games.casino.utils.TexUtils;
 
@@ -73,12 +66,7 @@ public class FruitPokerIIPlayTest extends GameTest {
 		assertEquals(2300, DataCommon.data.getWallet());
 		assertEquals(200, DataCommon.data.credit);
 		assertEquals(GameState.READY_TO_PLAY, DataFPII.data.gameState);
-		long t = SystemClock.uptimeMillis();
-		Vector2 p = GdxDriver.screenPoint(play.insertCoins);
-		driver.touch(t, MotionEvent.ACTION_DOWN, p.x, p.y);
-		driver.until("an empty wallet", 5, () -> DataCommon.data.getWallet() == 0);
-		driver.touch(t, MotionEvent.ACTION_UP, p.x, p.y);
-		driver.frame();
+		driver.hold(play.insertCoins, "an empty wallet", 5, () -> DataCommon.data.getWallet() == 0);
 		assertEquals(2500, DataCommon.data.credit);
 		tapReady(play.insertCoins);
 		assertEquals("ShopDialog", openDialog());
@@ -193,19 +181,8 @@ public class FruitPokerIIPlayTest extends GameTest {
 
 	/** Drags the home list up until Fruit Poker II's box shows, then taps it. */
 	private void openMachine() {
-		List<Actor> boxes = new ArrayList<>();
-		find(((Stage) Gdx.input.getInputProcessor()).getRoot(), a -> a instanceof GameBox && !boxes.add(a));
-		long t = SystemClock.uptimeMillis();
-		driver.touch(t, MotionEvent.ACTION_DOWN, 360, 1100);
-		for (int y = 1080; y >= 400; y -= 20) {
-			driver.touch(t, MotionEvent.ACTION_MOVE, 360, y);
-			driver.frame();
-		}
-		driver.touch(t, MotionEvent.ACTION_MOVE, 360, 400);
-		driver.touch(t, MotionEvent.ACTION_UP, 360, 400);
-		driver.frames(2);
-		driver.tap(boxes.get(3));
-		driver.until("the machine", 20, () -> screen() instanceof FPIIGameScreen);
+		openMachine(Machine.FRUIT_POKER_II);
+		assertTrue(screen() instanceof FPIIGameScreen);
 	}
 
 	private void assertHome(long wallet) {

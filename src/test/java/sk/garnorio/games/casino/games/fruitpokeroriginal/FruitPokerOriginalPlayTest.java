@@ -3,13 +3,9 @@ package sk.garnorio.games.casino.games.fruitpokeroriginal;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -20,8 +16,6 @@ import org.junit.Test;
 
 import pl.mk5.gdx.fireapp.GdxFIRDatabase;
 import sk.garnorio.games.casino.GameTest;
-import sk.garnorio.games.casino.GdxDriver;
-import sk.garnorio.games.casino.actors.GameBox;
 import sk.garnorio.games.casino.firebase.FireUserDBRow;
 import sk.garnorio.games.casino.games.fruitpokeroriginal.data.CardsPackage;
 import sk.garnorio.games.casino.games.fruitpokeroriginal.data.DataFPO;
@@ -65,12 +59,7 @@ public class FruitPokerOriginalPlayTest extends GameTest {
 		tapWhenNormal(ObjectsFPO.buttonsPanelPlay.betDown);
 		assertEquals(100, DataCommon.data.getBet());
 
-		Vector2 p = GdxDriver.screenPoint(ObjectsFPO.buttonsPanelPlay.insertCoins);
-		long down = SystemClock.uptimeMillis();
-		driver.touch(down, MotionEvent.ACTION_DOWN, p.x, p.y);
-		driver.until("the wallet inserted", 5, () -> DataCommon.data.getWallet() == 0);
-		driver.touch(down, MotionEvent.ACTION_UP, p.x, p.y);
-		driver.frame();
+		driver.hold(ObjectsFPO.buttonsPanelPlay.insertCoins, "the wallet inserted", 5, () -> DataCommon.data.getWallet() == 0);
 		assertEquals(2500, DataCommon.data.credit);
 		tapWhenNormal(ObjectsFPO.buttonsPanelPlay.insertCoins);
 		assertEquals("ShopDialog", openDialog());
@@ -188,18 +177,8 @@ public class FruitPokerOriginalPlayTest extends GameTest {
 	}
 
 	private void open() throws Exception {
-		Stage home = (Stage) Gdx.input.getInputProcessor();
-		Field machine = GameBox.class.getDeclaredField("machine");
-		machine.setAccessible(true);
-		driver.tap(find(home.getRoot(), a -> {
-			try {
-				return a instanceof GameBox && machine.get(a) == Machine.FRUIT_POKER_ORIGINAL;
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
-		}));
-		driver.until("the machine", 20, () -> screen() instanceof FPOGameScreen);
-		driver.frame();
+		openMachine(Machine.FRUIT_POKER_ORIGINAL);
+		assertTrue(screen() instanceof FPOGameScreen);
 	}
 
 	private void assertHome(long wallet) {
