@@ -6,7 +6,7 @@ public class JavaCoreClassDetector {
 	
 	private static final Array<String> kotlinPrimitivesNames = new Array<String>();
 	static {
-		kotlinPrimitivesNames.addAll(new String[] {"long", "float", "double", "boolean", "char", "byte"});
+		kotlinPrimitivesNames.addAll(new String[] {"int", "long", "short", "float", "double", "boolean", "char", "byte"});
 	}
 	
 	private JavaCoreClassDetector() { }
