@@ -63,7 +63,7 @@ public class HomeScreenWindow extends Group {
 
         bg = new Image(TexUtils.getTexture(AssetCommon.gfx_home_bg_middle));
         bg.setOrigin(Align.center);
-        bg.setScale(scale);
+        bg.setScale(Math.max(draggableWrapperOffline.getHeight() / bg.getHeight(), draggableWrapperOffline.getWidth() / bg.getWidth()));
         bg.setPosition(draggableWrapperOffline.getWidth() / 2, draggableWrapperOffline.getHeight() / 2, Align.center);
         draggableWrapperOffline.addActor(bg);
 
