@@ -18,6 +18,7 @@ class DialogRowRateText extends DialogRow {
     back.setColor(Color.BLACK);
     back.getColor().a = 0.1f;
     back.setFillParent(true);
+    addActor(back);
 
     final BitmapText text = new BitmapText(AssetCommon.fnt_lilita_36, Color.BLACK, Align.left);
     text.getColor().a = 0.8f;
