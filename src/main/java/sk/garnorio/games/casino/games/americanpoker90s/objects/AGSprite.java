@@ -86,6 +86,7 @@ public class AGSprite extends Image {
 
 	public void saveOriginalPosition() {
 		originalPosition = new Vector2(getX(), getY());
+		originalAlign = -1;
 		originalOriginX = getOriginX();
 		originalOriginY = getOriginY();
 	}

@@ -78,11 +78,9 @@ public class AGSprite extends Image {
         this.originalAlign = align;
     }
 
-    /**
-     * Leaves originalAlign untouched, so an align saved earlier still applies on restore.
-     */
     public void saveOriginalPosition(){
         this.originalPosition = new Vector2(getX(), getY());
+        this.originalAlign = -1;
         this.originalOriginX = getOriginX();
         this.originalOriginY = getOriginY();
     }

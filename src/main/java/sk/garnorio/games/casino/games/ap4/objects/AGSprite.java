@@ -78,12 +78,9 @@ public class AGSprite extends Image {
         originalAlign = align;
     }
 
-    /**
-     * Leaves originalAlign unchanged, so an alignment saved by the three-argument overload still
-     * applies on restore.
-     */
     public void saveOriginalPosition() {
         this.originalPosition = new Vector2(this.getX(), this.getY());
+        originalAlign = -1;
         this.originalOriginX = this.getOriginX();
         this.originalOriginY = this.getOriginY();
     }

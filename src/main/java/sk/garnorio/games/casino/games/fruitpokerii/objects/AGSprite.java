@@ -83,12 +83,9 @@ public class AGSprite extends Image {
 		this.originalAlign = originalAlign;
 	}
 
-	/**
-	 * This overload keeps any alignment saved earlier, so the restore still applies that
-	 * alignment.
-	 */
 	public void saveOriginalPosition() {
 		this.originalPosition = new Vector2(getX(), getY());
+		this.originalAlign = -1;
 		this.originalOriginX = getOriginX();
 		this.originalOriginY = getOriginY();
 	}

@@ -78,11 +78,9 @@ public class AGSprite extends Image {
         this.originalAlign = originalAlign;
     }
 
-    /**
-     * This leaves any saved alignment in place, so the restore still applies it.
-     */
     public void saveOriginalPosition() {
         originalPosition = new Vector2(getX(), getY());
+        originalAlign = -1;
         originalOriginX = getOriginX();
         originalOriginY = getOriginY();
     }
