@@ -48,6 +48,7 @@ public class AP3RulesTest extends GameTest {
 				{"QS 3H QD 7C 9S", "-", "0 2"},
 				{"* JH 3D 7C 9S", "-", "0 1"},
 				{"* 10H 3D 7C 2S", "-", "-"},
+				{"10S 10H 3D 7C 2S", "-", "-"},
 				{"9S 9H 3D 7C 2S", "-", "-"},
 		};
 		for (String[] row : table) {

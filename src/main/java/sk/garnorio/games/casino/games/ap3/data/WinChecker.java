@@ -373,10 +373,10 @@ public class WinChecker {
 			
 			for (int j = i+1; j < 5; j++) {
 				
-				// Both cards' value weights must be at least 10 to count toward the bonus.
+				// Both cards' value weights must be at least 11 (jack) to count toward the bonus.
 				if(cardInfos[i].getValue().equalsWithJoker(cardInfos[j].getValue())
-						&& cardInfos[i].getValue().getWeight() >= 10
-						&& cardInfos[j].getValue().getWeight() >= 10) {
+						&& cardInfos[i].getValue().getWeight() >= 11
+						&& cardInfos[j].getValue().getWeight() >= 11) {
 					
 					Finded finded = new Finded();
 					finded.setCardValue(cardInfos[i].getValue());
