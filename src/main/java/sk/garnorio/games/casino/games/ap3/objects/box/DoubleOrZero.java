@@ -20,7 +20,7 @@ public class DoubleOrZero extends AGGroup {
      * These are the background y positions for the zero, win and double rows. Each one is 16 px
      * below its text (16, 77, 138).
      */
-    private int[] bgy = {0, 61, 121};
+    private int[] bgy = {0, 61, 122};
 
     private AGSprite bg;
     private BitmapText textDouble;
