@@ -62,6 +62,7 @@ public class InfoText extends BitmapText {
         ColorAction blinkColor = Actions.color(Colors.TEXT_INFO_BLINK);
         ColorAction blinkColor2 = Actions.color(Colors.TEXT_INFO_BLINK);
         DelayAction delay1 = Actions.delay(0.2f);
+        DelayAction delay2 = Actions.delay(0.2f);
         ColorAction normalColorSlow = Actions.color(Colors.TEXT_INFO_NORMAL, 0.3f);
         ColorAction normalColor2 = Actions.color(Colors.TEXT_INFO_NORMAL, 1.5f);
 
@@ -73,7 +74,7 @@ public class InfoText extends BitmapText {
                         delay1,
                         normalColorSlow,
                         blinkColor2,
-                        delay1,
+                        delay2,
                         normalColor2
                 )
         ));
