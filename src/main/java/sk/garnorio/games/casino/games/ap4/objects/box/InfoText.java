@@ -64,7 +64,7 @@ public class InfoText extends BitmapText {
         ColorAction color5 = Actions.color(Colors.TEXT_INFO_NORMAL, 1.5f);
         // Each loop holds the normal colour for 4.5 s, then flashes the blink colour, fades back
         // over 0.3 s, flashes again and fades back over 1.5 s.
-        this.addAction(Actions.forever(Actions.sequence(color1, Actions.delay(4.5f), color2, delay1, color4, color3, delay1, color5)));
+        this.addAction(Actions.forever(Actions.sequence(color1, Actions.delay(4.5f), color2, delay1, color4, color3, Actions.delay(0.2f), color5)));
     }
 
     private void stopBlinking()
