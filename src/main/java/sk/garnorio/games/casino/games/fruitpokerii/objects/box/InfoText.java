@@ -89,7 +89,7 @@ public class InfoText extends BitmapText
     ColorAction colorAction4 = Actions.color(Colors.TEXT_INFO_NORMAL,1.5f);
 
 
-    addAction(Actions.forever(Actions.sequence(colorAction0,Actions.delay(4.5f),colorAction1,delayAction,colorAction3, colorAction2,  delayAction,colorAction4)));
+    addAction(Actions.forever(Actions.sequence(colorAction0,Actions.delay(4.5f),colorAction1,delayAction,colorAction3, colorAction2,  Actions.delay(0.2f),colorAction4)));
   }
 
   private void stopBlinking()
