@@ -81,8 +81,8 @@ public class BitmapText extends Actor {
   }
 
   public void setAlign(int horizontalAlign) {
-    // Takes effect only at the next layout rebuild, so call it before setText.
     this.horizontalAlign = horizontalAlign;
+    setGlyphLayout();
   }
 
   @Override

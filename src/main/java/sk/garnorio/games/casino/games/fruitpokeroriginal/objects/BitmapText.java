@@ -97,6 +97,10 @@ public class BitmapText extends Actor {
 
     public void setAlign(int align) {
         this.horizontalAlign = align;
+        if (horizontalAlignLast != align) {
+            horizontalAlignLast = align;
+            setGlyphLayout();
+        }
     }
 
     @Override
