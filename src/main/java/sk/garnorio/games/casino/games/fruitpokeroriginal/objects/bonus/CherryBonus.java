@@ -95,9 +95,8 @@ public class CherryBonus extends AGGroup {
 				arrowYellow.get(i).visible();
 		
 		
-		// Compares the unreduced count, so arrowYellow2 stays lit at full count even when minusOne
-		// is true.
-		if(DataFPO.data.cherryBonusCount == DataFPO.data.cherryBonusFullCount)
+		// Compares the shown count, so arrowYellow2 is lit only when the full count is shown.
+		if(cnt == DataFPO.data.cherryBonusFullCount)
 			arrowYellow2.visible();
 	}
 	
