@@ -29,6 +29,8 @@ public class SplashScreen implements Screen {
     private Image sliderBack;
     private Image sliderFront;
 
+    private Texture whitePixel1, whitePixel2, logo, dgeimTex;
+
     @Override
     public void show() {
         Viewport viewport = new ExtendViewport(720, 1280);
@@ -54,7 +56,7 @@ public class SplashScreen implements Screen {
 
         stage = new Stage(viewport);
 
-        Texture whitePixel1 = new Texture(Gdx.files.internal("gfx/white_pixel.png"));
+        whitePixel1 = new Texture(Gdx.files.internal("gfx/white_pixel.png"));
         whitePixel1.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         sliderBack = new Image(whitePixel1);
         sliderBack.setWidth(stage.getWidth());
@@ -63,7 +65,7 @@ public class SplashScreen implements Screen {
         sliderBack.setColor(new Color(7.0f / 255, 0, 48.0f / 255, 1f));
         stage.addActor(sliderBack);
 
-        Texture whitePixel2 = new Texture(Gdx.files.internal("gfx/white_pixel.png"));
+        whitePixel2 = new Texture(Gdx.files.internal("gfx/white_pixel.png"));
         whitePixel2.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         // The front bar is the progress fill. It starts at the back bar's size, and render scales
         // its width.
@@ -75,13 +77,13 @@ public class SplashScreen implements Screen {
         stage.addActor(sliderFront);
 
 
-        Texture logo = new Texture(Gdx.files.internal("gfx/splash_logo.png"));
+        logo = new Texture(Gdx.files.internal("gfx/splash_logo.png"));
         logo.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         gamelogo = new Image(logo);
         gamelogo.setPosition(Vars.WORLD_CENTER.x, Vars.WORLD_CENTER.y, Align.center);
         stage.addActor(gamelogo);
 
-        Texture dgeimTex = new Texture(Gdx.files.internal("gfx/dGeim.png"));
+        dgeimTex = new Texture(Gdx.files.internal("gfx/dGeim.png"));
         dgeimTex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         Image dgeim = new Image(dgeimTex);
         dgeim.setPosition(Vars.WORLD_CENTER.x, 70, Align.center);
@@ -156,5 +158,15 @@ public class SplashScreen implements Screen {
 
     @Override
     public void dispose() {
+        // render disposes the splash once loading ends, and CasinoGame.dispose calls this again.
+        if (stage == null) {
+            return;
+        }
+        stage.dispose();
+        stage = null;
+        whitePixel1.dispose();
+        whitePixel2.dispose();
+        logo.dispose();
+        dgeimTex.dispose();
     }
 }
