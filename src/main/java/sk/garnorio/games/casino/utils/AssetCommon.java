@@ -148,4 +148,8 @@ public enum AssetCommon {
     public AssetLoaderParameters getParams() {
         return params;
     }
+
+    public float getVolume() {
+        return volume;
+    }
 }

@@ -15,7 +15,7 @@ public class SoundPlayerCommon {
         try {
             Sound sound = Ref.assetManager.get(asset.getName());
             if (sound != null) {
-                sound.play(1);
+                sound.play(asset.getVolume());
             }
         } catch (Exception e) {
             Ref.firebase.logCrash("SoundPlayer COM play exception: " + e.getMessage());
