@@ -168,7 +168,7 @@ public class DataCommon {
         long sumDividedTo10 = walletPlusCredit / 10;
         int lengthMinus1 = String.valueOf(sumDividedTo10).length() - 1;
         sumDividedTo10 = sumDividedTo10 / square(10, lengthMinus1) * square(10, lengthMinus1);
-        return MathUtils.clamp(sumDividedTo10, 20, walletPlusCredit);
+        return Math.min(Math.max(sumDividedTo10, 20), walletPlusCredit);
     }
 
     /**
