@@ -86,8 +86,8 @@ public class DateUtils {
         long seconds = c.get(Calendar.SECOND);
         long ms = c.get(Calendar.MILLISECOND);
 
-        // Milliseconds below 10 get one leading zero; 10–999 print unpadded.
-        return NumberUtils.get2digit(minutes) + ":" + NumberUtils.get2digit(seconds) + "." + NumberUtils.get2digit(ms);
+        // Milliseconds are padded to three digits.
+        return NumberUtils.get2digit(minutes) + ":" + NumberUtils.get2digit(seconds) + "." + (ms < 10 ? "00" : ms < 100 ? "0" : "") + ms;
     }
 
     public static String formatAbsoluteMM(long milliseconds) {
