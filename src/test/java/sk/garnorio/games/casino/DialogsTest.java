@@ -45,7 +45,7 @@ import sk.garnorio.games.casino.utils.GameActions;
 import sk.garnorio.games.casino.utils.Ref;
 import sk.garnorio.games.casino.utils.ServerTime;
 
-/** The home screen's dialogs (J16-J18, J21-J28), opened and used as a player does. */
+/** The home screen's dialogs, opened and used as a player does. */
 public class DialogsTest extends GameTest {
 	private static final int COG = 1, CART = 2, COINS = 3, WHEEL = 4; // HomeFooter's children, in its order
 

@@ -31,7 +31,7 @@ import sk.garnorio.games.casino.toast.ToastUtils;
 import sk.garnorio.games.casino.utils.Machine;
 import sk.garnorio.games.casino.utils.Ref;
 
-/** J13-J14 machine boxes, J10 back key, J34 toasts. */
+/** Machine boxes, the back key and toasts. */
 public class HomeTest extends GameTest {
 
 	@Test

@@ -18,7 +18,7 @@ import sk.garnorio.games.casino.utils.Ref;
 
 public class LifecycleTest extends GameTest {
 
-	/** J2: onCreate and onResume ask the store for an update; with none available the game runs on. */
+	/** onCreate and onResume ask the store for an update; with none available the game runs on. */
 	@Test
 	public void noUpdateFlowStartsWithoutAnUpdate() throws Exception {
 		start();
@@ -33,7 +33,7 @@ public class LifecycleTest extends GameTest {
 		assertTrue(screen() instanceof HomeScreen);
 	}
 
-	/** J9: finishing the activity disposes the game. */
+	/** Finishing the activity disposes the game. */
 	@Test
 	public void finishingDisposesTheGame() throws Exception {
 		start();

@@ -32,7 +32,7 @@ import sk.garnorio.games.casino.utils.ConnectionState;
 import sk.garnorio.games.casino.utils.DataCommon;
 import sk.garnorio.games.casino.utils.Ref;
 
-/** J19 agreement, J5 login and wallet sync, J20 welcome, J15 offline panel and reconnect. */
+/** The agreement, login and wallet sync, welcome, offline panel and reconnect. */
 public class LoginTest extends GameTest {
 	private static final char[] PASSWORD = "ANONYMOUS_PASSWORD_PLACEHOLDER".toCharArray();
 

@@ -23,7 +23,7 @@ import sk.garnorio.games.americanpoker90s.R;
 import sk.garnorio.games.casino.utils.DataCommon;
 import sk.garnorio.games.casino.utils.ServerTime;
 
-/** J45: the free-coins reminder, scheduled when the game pauses. */
+/** The free-coins reminder, scheduled when the game pauses. */
 public class ReminderTest extends GameTest {
 
 	@Before

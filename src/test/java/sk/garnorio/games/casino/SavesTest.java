@@ -17,7 +17,7 @@ import sk.garnorio.games.casino.persistence.PrefKeysCommon;
 import sk.garnorio.games.casino.persistence.PreferencesWrapper;
 import sk.garnorio.games.casino.utils.DataCommon;
 
-/** J44: everything saved through the preferences comes back on the next start of the app. */
+/** Everything saved through the preferences comes back on the next start of the app. */
 public class SavesTest extends GameTest {
 	@Test
 	public void savedDataComesBackOnTheNextStartWithCreditAndWinInTheWallet() throws Exception {

@@ -35,7 +35,7 @@ import sk.garnorio.games.casino.utils.DataCommon;
 import sk.garnorio.games.casino.utils.Ref;
 import sk.garnorio.games.casino.utils.ServerTime;
 
-/** The shop (J29-J32): products from the billing stand-in, unpaid buys, restore, and a paid transaction. */
+/** The shop: products from the billing stand-in, unpaid buys, restore, and a paid transaction. */
 public class ShopTest extends GameTest {
 
 	@Before

@@ -100,13 +100,13 @@ public class AP90PlayTest extends GameTest {
 		openMachine();
 		ButtonsPanelPlay play = ObjectsAP90.buttonsPanelPlay;
 
-		// J35: one unit (10 % of 2500, leading digit) goes from the wallet to the credit.
+		// One unit (10 % of 2500, leading digit) goes from the wallet to the credit.
 		driver.tap(play.insertCoins);
 		assertEquals(200, DataCommon.data.credit);
 		assertEquals(2300, DataCommon.data.getWallet());
 		assertEquals(GameState.READY_TO_PLAY, state());
 
-		// J36: up to the largest bet the credit covers twice (100), then round to the lowest; down from it wraps.
+		// Up to the largest bet the credit covers twice (100), then round to the lowest; down from it wraps.
 		long[] ups = {5, 10, 20, 50, 100, 2};
 		for (long b : ups) {
 			press(play.betUp);
@@ -115,7 +115,7 @@ public class AP90PlayTest extends GameTest {
 		press(play.betDown);
 		assertEquals(100, bet());
 
-		// J35: held down, it repeats until the wallet is empty; then it opens the shop.
+		// Held down, it repeats until the wallet is empty; then it opens the shop.
 		driver.hold(play.insertCoins, "the wallet emptied", 5, () -> DataCommon.data.getWallet() == 0);
 		assertEquals(2500, DataCommon.data.credit);
 		driver.tap(play.insertCoins);
@@ -123,7 +123,7 @@ public class AP90PlayTest extends GameTest {
 		driver.back();
 		driver.until("the shop closed", 2, () -> "none".equals(openDialog()));
 
-		// J36: the credit allows 1000 now, but the free max bet is 500: one step above asks for more.
+		// The credit allows 1000 now, but the free max bet is 500: one step above asks for more.
 		press(play.betUp);
 		press(play.betUp);
 		assertEquals(500, bet());
@@ -135,7 +135,7 @@ public class AP90PlayTest extends GameTest {
 		press(play.betDown);
 		assertEquals(200, bet());
 
-		// J33 + J37: the wallet went down, so the deal first waits for the sync; the bet is taken, five cards
+		// The wallet went down, so the deal first waits for the sync; the bet is taken, five cards
 		// are dealt, and autohold holds the pair of jacks.
 		assertFalse(DataCommon.data.syncedAfterWalletSubtract);
 		driver.tap(play.deal);
@@ -149,13 +149,13 @@ public class AP90PlayTest extends GameTest {
 		assertArrayEquals(new String[] {"JS", "JH", "5C", "7D", "9S"}, shown());
 		assertArrayEquals(new boolean[] {true, true, false, false, false}, DataAP90.data.heldInfo.heldInfo);
 
-		// J38: a tap holds a card, a second tap lets it go.
+		// A tap holds a card, a second tap lets it go.
 		driver.tap(ObjectsAP90.cards.cardPlaces[2]);
 		assertTrue(DataAP90.data.heldInfo.heldInfo[2]);
 		driver.tap(ObjectsAP90.cards.cardPlaces[2]);
 		assertFalse(DataAP90.data.heldInfo.heldInfo[2]);
 
-		// J39: the draw (a bet too, fewer than five held) replaces the others: two pairs pay 3 x bet,
+		// The draw (a bet too, fewer than five held) replaces the others: two pairs pay 3 x bet,
 		// and a won hand puts nothing in the minibonus.
 		deal("5H", "KC", "5D");
 		assertEquals(2100, DataCommon.data.credit);
@@ -165,25 +165,25 @@ public class AP90PlayTest extends GameTest {
 		assertEquals(600, DataCommon.data.win);
 		assertEquals(0, DataAP90.data.minibonusCount);
 
-		// J40: HIGH on a black card doubles the win.
+		// HIGH on a black card doubles the win.
 		putNext("2C");
 		driver.tap(ObjectsAP90.buttonsPanelGamble.high);
 		assertEquals(1200, DataCommon.data.win);
 
-		// J41: take win moves it all to the credit.
+		// Take win moves it all to the credit.
 		driver.until("the next guess", 5, () -> ObjectsAP90.buttonsPanelGamble.all.isNormalState());
 		driver.tap(ObjectsAP90.buttonsPanelGamble.all);
 		driver.until("the win taken", 10, () -> state() == GameState.READY_TO_PLAY);
 		assertEquals(0, DataCommon.data.win);
 		assertEquals(3300, DataCommon.data.credit);
 
-		// J42: cash out: the credit to the wallet, and the idle scene.
+		// Cash out: the credit to the wallet, and the idle scene.
 		driver.tap(play.cashOut);
 		assertEquals(0, DataCommon.data.credit);
 		assertEquals(3300, DataCommon.data.getWallet());
 		assertEquals(GameState.IDLE, state());
 
-		// J43: the back key saves, writes the wallet to the database, unloads the machine and goes home.
+		// The back key saves, writes the wallet to the database, unloads the machine and goes home.
 		String atlas = AssetAP90.texturesAtlas.getName();
 		assertTrue(Ref.assetManager.isLoaded(atlas));
 		driver.back();
@@ -207,7 +207,7 @@ public class AP90PlayTest extends GameTest {
 		driver.tap(ObjectsAP90.buttonsPanelPlay.insertCoins);
 		assertEquals(2, bet());
 
-		// A dealt straight is held whole, so the draw takes no bet; it pays 7 x bet. J40: LOW on a black card loses it all.
+		// A dealt straight is held whole, so the draw takes no bet; it pays 7 x bet. LOW on a black card loses it all.
 		deal("8S", "5H", "6D", "7C", "4S");
 		driver.until("the held straight", 10, () -> state() == GameState.HELD);
 		assertEquals(5, DataAP90.data.heldInfo.getHeldCount());
@@ -230,7 +230,7 @@ public class AP90PlayTest extends GameTest {
 		assertEquals(0, DataAP90.data.minibonusCount);
 		assertEquals(0, DataAP90.data.minibonusSum);
 
-		// J40: HIGH wins on black or joker, LOW on red or joker; each doubles, the fifth pays the super win.
+		// HIGH wins on black or joker, LOW on red or joker; each doubles, the fifth pays the super win.
 		assertEquals(2000, ObjectsAP90.upBox.superWin);
 		putNext("2S", "3H", "*", "5D", "6C");
 		AbstractButton[] guesses = {ObjectsAP90.buttonsPanelGamble.high, ObjectsAP90.buttonsPanelGamble.low,
@@ -245,7 +245,7 @@ public class AP90PlayTest extends GameTest {
 		assertFalse(ObjectsAP90.buttonsPanelGamble.high.isNormalState());
 		assertTrue(ObjectsAP90.buttonsPanelGamble.all.isNormalState());
 
-		// J43: the on-screen back button collects credit and win into the wallet and goes home.
+		// The on-screen back button collects credit and win into the wallet and goes home.
 		driver.tap(ObjectsAP90.buttonBackHome);
 		assertTrue(screen() instanceof HomeScreen);
 		assertEquals(2300 + 194 + 2000, DataCommon.data.getWallet());
@@ -260,7 +260,7 @@ public class AP90PlayTest extends GameTest {
 		ConnectivityManager cm = (ConnectivityManager) launcher.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
 
-		// J33: waiting, then CONNECTION LOST, which the back key does not close; no card is dealt.
+		// Waiting, then CONNECTION LOST, which the back key does not close; no card is dealt.
 		driver.tap(ObjectsAP90.buttonsPanelPlay.deal);
 		assertEquals("DialogSynchronizingWaiting", openDialog());
 		driver.until("connection lost", 2, () -> "DialogSynchronizing".equals(openDialog()));

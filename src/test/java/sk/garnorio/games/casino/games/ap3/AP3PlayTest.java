@@ -37,7 +37,7 @@ import sk.garnorio.games.casino.utils.DataCommon;
 import sk.garnorio.games.casino.utils.Machine;
 import sk.garnorio.games.casino.utils.Ref;
 
-/** American Poker 3 played from its box on the home screen: J35-J43 and its high pair bonus. */
+/** American Poker 3 played from its box on the home screen, with its high pair bonus. */
 public class AP3PlayTest extends GameTest {
 
 	@Test
@@ -53,24 +53,24 @@ public class AP3PlayTest extends GameTest {
 		driver.back();
 		assertEquals("none", openDialog());
 
-		// J35: one unit (10% of 2500, leading digit) moves to the credit and ends the idle scene.
+		// One unit (10% of 2500, leading digit) moves to the credit and ends the idle scene.
 		driver.tap(play.insertCoins);
 		assertEquals(2300, DataCommon.data.getWallet());
 		assertEquals(200, DataCommon.data.credit);
 		assertEquals(GameState.READY_TO_PLAY, DataAP3.data.gameState);
 
-		// J36: up to the largest bet half the credit covers (100 of 200), then back to the lowest.
+		// Up to the largest bet half the credit covers (100 of 200), then back to the lowest.
 		for (int i = 1; i <= 6; i++) press(play.betUp);
 		assertEquals(0, DataCommon.data.currentBetIndex);
 
-		// J35: held down it repeats until the wallet is empty; then the button opens the shop.
+		// Held down it repeats until the wallet is empty; then the button opens the shop.
 		driver.hold(play.insertCoins, "an empty wallet", 5, () -> DataCommon.data.getWallet() == 0);
 		assertEquals(2500, DataCommon.data.credit);
 		driver.tap(play.insertCoins);
 		assertEquals("ShopDialog", openDialog());
 		driver.back();
 
-		// J36: the free max bet is 500 (index 7); a step above it offers the max-bet dialog.
+		// The free max bet is 500 (index 7); a step above it offers the max-bet dialog.
 		for (int i = 1; i <= 7; i++) press(play.betUp);
 		assertEquals(500, DataCommon.data.getBet());
 		press(play.betUp);
@@ -80,7 +80,7 @@ public class AP3PlayTest extends GameTest {
 		for (int i = 1; i <= 4; i++) press(play.betDown);
 		assertEquals(20, DataCommon.data.getBet());
 
-		// J37/J38: the deal takes the bet, syncs, shuffles and deals; autohold holds the two pairs.
+		// The deal takes the bet, syncs, shuffles and deals; autohold holds the two pairs.
 		driver.tap(play.deal);
 		assertEquals(2480, DataCommon.data.credit);
 		stackAfterShuffle("AS", "AH", "7C", "7D", "KC", "AD");
@@ -92,7 +92,7 @@ public class AP3PlayTest extends GameTest {
 		driver.tap(ObjectsAP3.cards.cardPlaces[4]);
 		assertFalse(DataAP3.data.heldInfo.heldInfo[4]);
 
-		// J39: the draw (a bet again, fewer than five held) replaces the fifth card: full house, 12 x 20.
+		// The draw (a bet again, fewer than five held) replaces the fifth card: full house, 12 x 20.
 		driver.tap(play.deal);
 		assertEquals(2460, DataCommon.data.credit);
 		driver.until("the gamble", 10, () -> DataAP3.data.gameState == GameState.GAMBLE);
@@ -101,7 +101,7 @@ public class AP3PlayTest extends GameTest {
 		assertEquals(240, DataCommon.data.win);
 		assertTrue(ObjectsAP3.lastDealtCards.isVisible());
 
-		// J40: a king is high, the win doubles; J41: half goes to the credit and the gamble goes on.
+		// A king is high, the win doubles; half goes to the credit and the gamble goes on.
 		stack("KD");
 		readyToGuess();
 		driver.tap(gamble.high);
@@ -113,20 +113,20 @@ public class AP3PlayTest extends GameTest {
 		assertEquals(2700, DataCommon.data.credit);
 		assertEquals(GameState.GAMBLE, DataAP3.data.gameState);
 
-		// J40: a queen is not low, the win is gone.
+		// A queen is not low, the win is gone.
 		stack("QS");
 		readyToGuess();
 		driver.tap(gamble.low);
 		assertEquals(0, DataCommon.data.win);
 		driver.until("the play scene", 5, () -> DataAP3.data.gameState == GameState.READY_TO_PLAY);
 
-		// J42: cash out.
+		// Cash out.
 		driver.tap(play.cashOut);
 		assertEquals(2700, DataCommon.data.getWallet());
 		assertEquals(0, DataCommon.data.credit);
 		assertEquals(GameState.IDLE, DataAP3.data.gameState);
 
-		// J43: the back key goes home.
+		// The back key goes home.
 		driver.back();
 		home(2700);
 	}
@@ -153,14 +153,14 @@ public class AP3PlayTest extends GameTest {
 		assertEquals(0, DataAP3.data.bonusSum);
 		assertEquals(0, DataAP3.data.bonusCount);
 
-		// J41: take all.
+		// Take all.
 		readyToGuess();
 		driver.tap(ObjectsAP3.buttonsPanelGamble.all);
 		driver.until("the play scene", 5, () -> DataAP3.data.gameState == GameState.READY_TO_PLAY);
 		assertEquals(0, DataCommon.data.win);
 		assertEquals(200 - 2 - 2 + 347, DataCommon.data.credit);
 
-		// J43: the on-screen button goes home and moves the credit to the wallet.
+		// The on-screen button goes home and moves the credit to the wallet.
 		driver.tap(ObjectsAP3.buttonBackHome);
 		home(2300 + 543);
 	}

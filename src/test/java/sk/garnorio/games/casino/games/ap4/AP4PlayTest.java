@@ -43,7 +43,7 @@ public class AP4PlayTest extends GameTest {
 		openMachine();
 		assertEquals(GameState.IDLE, DataAP4.data.gameState);
 
-		// J35 insert coins: one unit per tap, repeated while held, the shop once the wallet is empty
+		// Insert coins: one unit per tap, repeated while held, the shop once the wallet is empty
 		assertEquals(200, DataCommon.data.getWalletToCreditOneUnit());
 		press(ObjectsAP4.buttonsPanelPlay.insertCoins);
 		assertEquals(200, DataCommon.data.credit);
@@ -59,7 +59,7 @@ public class AP4PlayTest extends GameTest {
 		assertEquals("ShopDialog", openDialog());
 		closeDialog();
 
-		// J36 bet up to the free max, past it the max-bet dialog; bet down
+		// Bet up to the free max, past it the max-bet dialog; bet down
 		for (int i = 1; i <= 7; i++) {
 			press(ObjectsAP4.buttonsPanelPlay.betUp);
 			assertEquals(i, DataCommon.data.currentBetIndex);
@@ -71,7 +71,7 @@ public class AP4PlayTest extends GameTest {
 		for (int i = 0; i < 5; i++) press(ObjectsAP4.buttonsPanelPlay.betDown);
 		assertEquals(10, DataCommon.data.getBet());
 
-		// J37 deal, J38 autohold and hold/unhold, J39 draw: two pairs pay 3 x bet
+		// Deal, autohold and hold/unhold, draw: two pairs pay 3 x bet
 		deal("KS", "KH", "5D", "5C", "9S", "2C", "8S");
 		assertEquals(2490, DataCommon.data.credit);
 		assertArrayEquals(new boolean[] {true, true, true, true, false}, DataAP4.data.heldInfo.heldInfo);
@@ -91,7 +91,7 @@ public class AP4PlayTest extends GameTest {
 		assertEquals("25", text(ObjectsAP4.remaining, 0));
 		assertEquals("23", text(ObjectsAP4.remaining, 1));
 
-		// J40 gamble: black on HIGH doubles the win; J41 half, then all, to the credit
+		// Gamble: black on HIGH doubles the win; half, then all, to the credit
 		press(ObjectsAP4.buttonsPanelGamble.high);
 		assertEquals(60, DataCommon.data.win);
 		assertEquals("22", text(ObjectsAP4.remaining, 1));
@@ -106,7 +106,7 @@ public class AP4PlayTest extends GameTest {
 		assertEquals(2510, DataCommon.data.credit);
 		takeAll(2540);
 
-		// J42 cash out: the credit goes to the wallet, the idle scene shows
+		// Cash out: the credit goes to the wallet, the idle scene shows
 		press(ObjectsAP4.buttonsPanelPlay.cashOut);
 		assertEquals(2540, DataCommon.data.getWallet());
 		assertEquals(0, DataCommon.data.credit);
@@ -114,7 +114,7 @@ public class AP4PlayTest extends GameTest {
 		assertTrue(ObjectsAP4.buttonsPanelPlay.insertCoins.isNormalState());
 		assertFalse(ObjectsAP4.buttonsPanelPlay.deal.isNormalState());
 
-		// J43 the back key saves, writes the wallet to the database, unloads the machine, shows home
+		// The back key saves, writes the wallet to the database, unloads the machine, shows home
 		driver.back();
 		assertHome(2540);
 	}
@@ -133,7 +133,7 @@ public class AP4PlayTest extends GameTest {
 			DataAP4.data.minibonusSum = 180;
 		});
 		press(ObjectsAP4.buttonsPanelPlay.insertCoins);
-		// J36 the credit (200) covers bets up to 100 (index 5): past it the bet wraps to the lowest, and down from it to 100
+		// The credit (200) covers bets up to 100 (index 5): past it the bet wraps to the lowest, and down from it to 100
 		for (int i = 0; i < 6; i++) press(ObjectsAP4.buttonsPanelPlay.betUp);
 		assertEquals(0, DataCommon.data.currentBetIndex);
 		press(ObjectsAP4.buttonsPanelPlay.betDown);
@@ -148,7 +148,7 @@ public class AP4PlayTest extends GameTest {
 		assertEquals(90 + 70 + 62, DataCommon.data.win);
 		assertEquals(0, DataAP4.data.bonus33Count + DataAP4.data.bonus77Count + DataAP4.data.bonus99Count);
 		assertEquals(0, DataAP4.data.bonus33Sum + DataAP4.data.bonus77Sum + DataAP4.data.bonus99Sum);
-		// J40 a wrong guess (black on LOW) clears the win and the pack must be shuffled
+		// A wrong guess (black on LOW) clears the win and the pack must be shuffled
 		press(ObjectsAP4.buttonsPanelGamble.low);
 		assertEquals(0, DataCommon.data.win);
 		driver.until("the play scene", 5, () -> DataAP4.data.gameState == GameState.READY_TO_PLAY);
@@ -172,7 +172,7 @@ public class AP4PlayTest extends GameTest {
 		assertEquals(0, DataAP4.data.minibonusCount);
 		assertEquals(0, DataAP4.data.minibonusSum);
 
-		// J43 the on-screen button saves credit and win into the wallet and goes home
+		// The on-screen button saves credit and win into the wallet and goes home
 		driver.tap(ObjectsAP4.buttonBackHome);
 		assertHome(2300 + 190 + 184);
 	}

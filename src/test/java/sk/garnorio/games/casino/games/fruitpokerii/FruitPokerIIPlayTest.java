@@ -61,7 +61,7 @@ public class FruitPokerIIPlayTest extends GameTest {
 		assertTrue(System.currentTimeMillis() - Stats.stats.playStart < 10000);
 		ButtonsPanelPlay play = ObjectsFPII.buttonsPanelPlay;
 
-		// J35 insert coins: one unit; held down it repeats until the wallet is empty; then the shop
+		// Insert coins: one unit; held down it repeats until the wallet is empty; then the shop
 		tapReady(play.insertCoins);
 		assertEquals(2300, DataCommon.data.getWallet());
 		assertEquals(200, DataCommon.data.credit);
@@ -72,7 +72,7 @@ public class FruitPokerIIPlayTest extends GameTest {
 		assertEquals("ShopDialog", openDialog());
 		driver.back();
 
-		// J36 bet up/down; below the lowest it wraps to the top that credit and free max allow; above it the dialog
+		// Bet up/down; below the lowest it wraps to the top that credit and free max allow; above it the dialog
 		tapReady(play.betUp);
 		assertEquals(1, DataCommon.data.currentBetIndex);
 		tapReady(play.betDown);
@@ -83,7 +83,7 @@ public class FruitPokerIIPlayTest extends GameTest {
 		assertEquals("BetProgressDialog", openDialog());
 		driver.back();
 
-		// J37/J38 deal takes the bet; autohold holds the three plums and the paytable shows the chance
+		// Deal takes the bet; autohold holds the three plums and the paytable shows the chance
 		DataFPII.data.cardsPackage.shuffle();
 		stack(PLUM, PLUM, PLUM, LEMON, DIAMOND, JOKER, BAR, CHERRY);
 		tapReady(play.deal);
@@ -98,7 +98,7 @@ public class FruitPokerIIPlayTest extends GameTest {
 		driver.tap(ObjectsFPII.cards.cards[3]);
 		assertFalse(DataFPII.data.heldInfo.heldInfo[3]);
 
-		// J39 draw (a bet again, fewer than five held): the joker makes four plums, 10 x 500
+		// Draw (a bet again, fewer than five held): the joker makes four plums, 10 x 500
 		tapReady(play.deal);
 		driver.until("the win", 10, () -> DataCommon.data.win > 0);
 		assertEquals(1500, DataCommon.data.credit);
@@ -113,20 +113,20 @@ public class FruitPokerIIPlayTest extends GameTest {
 		assertEquals(0, DataFPII.data.pokerBonusSum);
 		assertFalse(DataFPII.data.pokerBonusSymbols.containsValue(true));
 
-		// J40 a wrong guess (a cherry is low) clears the win, the pack must be shuffled, back to play
+		// A wrong guess (a cherry is low) clears the win, the pack must be shuffled, back to play
 		tapReady(ObjectsFPII.buttonsPanelGamble.high);
 		assertEquals(0, DataCommon.data.win);
 		driver.until("the play scene", 5, () -> DataFPII.data.gameState == GameState.READY_TO_PLAY);
 		assertTrue(DataFPII.data.cardsPackage.mustShuffle());
 
-		// J42 cash out: credit to wallet, idle scene with only insert coins
+		// Cash out: credit to wallet, idle scene with only insert coins
 		tapReady(play.cashOut);
 		assertEquals(1500, DataCommon.data.getWallet());
 		assertEquals(0, DataCommon.data.credit);
 		assertEquals(GameState.IDLE, DataFPII.data.gameState);
 		assertTrue(play.insertCoins.isNormalState() && !play.deal.isNormalState());
 
-		// J43 the back key: saved, wallet written to the database, machine's assets unloaded, home shown
+		// The back key: saved, wallet written to the database, machine's assets unloaded, home shown
 		driver.back();
 		assertHome(1500);
 	}
@@ -155,7 +155,7 @@ public class FruitPokerIIPlayTest extends GameTest {
 		assertEquals(0, DataFPII.data.cherryBonusSum);
 		assertEquals(196, DataCommon.data.credit);
 
-		// J40 the last dealt cards hide the next one behind "?"; a right guess (a bar is high) doubles the win
+		// The last dealt cards hide the next one behind "?"; a right guess (a bar is high) doubles the win
 		Image[] last = ObjectsFPII.lastDealtCards.getChildren().toArray(Image.class);
 		assertTrue(shows(last[0], AssetFPII.gfx_last_question) && shows(last[1], AssetFPII.gfx_last_diamond));
 		ButtonsPanelGamble gamble = ObjectsFPII.buttonsPanelGamble;
@@ -163,7 +163,7 @@ public class FruitPokerIIPlayTest extends GameTest {
 		assertEquals(764, DataCommon.data.win);
 		assertTrue(shows(last[0], AssetFPII.gfx_last_bar) && shows(last[1], AssetFPII.gfx_last_diamond));
 
-		// J41 half moves half the win to the credit and keeps gambling; all moves the rest and ends it
+		// Half moves half the win to the credit and keeps gambling; all moves the rest and ends it
 		tapReady(gamble.half);
 		driver.until("half taken", 10, () -> gamble.all.isNormalState());
 		assertEquals(382, DataCommon.data.win);
@@ -174,7 +174,7 @@ public class FruitPokerIIPlayTest extends GameTest {
 		assertEquals(0, DataCommon.data.win);
 		assertEquals(960, DataCommon.data.credit);
 
-		// J43 the back button collects the credit into the wallet
+		// The back button collects the credit into the wallet
 		driver.tap(ObjectsFPII.buttonBackHome);
 		assertHome(2300 + 960);
 	}

@@ -44,14 +44,14 @@ public class FruitPokerOriginalPlayTest extends GameTest {
 		open();
 		assertEquals(GameState.IDLE, DataFPO.data.gameState);
 
-		// J35 insert coins: one unit, then held down until the wallet is empty, then the shop
+		// Insert coins: one unit, then held down until the wallet is empty, then the shop
 		long unit = DataCommon.data.getWalletToCreditOneUnit();
 		driver.tap(ObjectsFPO.buttonsPanelPlay.insertCoins);
 		assertEquals(2500 - unit, DataCommon.data.getWallet());
 		assertEquals(unit, DataCommon.data.credit);
 		assertEquals(GameState.READY_TO_PLAY, DataFPO.data.gameState);
 
-		// J36 with credit 200 the bet steps up to 100 (credit >= 2 x bet), then wraps; down from 2 wraps to 100
+		// With credit 200 the bet steps up to 100 (credit >= 2 x bet), then wraps; down from 2 wraps to 100
 		for (long bet : new long[] {5, 10, 20, 50, 100, 2}) {
 			tapWhenNormal(ObjectsFPO.buttonsPanelPlay.betUp);
 			assertEquals(bet, DataCommon.data.getBet());
@@ -75,7 +75,7 @@ public class FruitPokerOriginalPlayTest extends GameTest {
 		assertEquals("BetProgressDialog", openDialog());
 		driver.back();
 
-		// J37 deal: the bet leaves the credit, five cards are shown; J38 tapping the cards holds them
+		// Deal: the bet leaves the credit, five cards are shown; tapping the cards holds them
 		deal(DIAMOND, LEMON, PLUM, MELON, BAR);
 		assertEquals(2000, DataCommon.data.credit);
 		assertCards(DIAMOND, LEMON, PLUM, MELON, BAR);
@@ -96,7 +96,7 @@ public class FruitPokerOriginalPlayTest extends GameTest {
 		driver.tap(ObjectsFPO.cards.cards[3]);
 		assertHeld(true, true, true, false, false);
 
-		// J39 draw (it costs a bet too) replaces the cards not held; three bells pay 5 x bet
+		// Draw (it costs a bet too) replaces the cards not held; three bells pay 5 x bet
 		tapWhenNormal(ObjectsFPO.buttonsPanelPlay.deal);
 		assertEquals(1000, DataCommon.data.credit);
 		driver.until("the gamble", 10, () -> DataFPO.data.gameState == GameState.GAMBLE);
@@ -106,7 +106,7 @@ public class FruitPokerOriginalPlayTest extends GameTest {
 		assertEquals("HIGH 72", text(ObjectsFPO.remaining.titleHigh));
 		assertEquals("56 LOW", text(ObjectsFPO.remaining.titleLow));
 
-		// J40 a right guess doubles the win; J41 half goes to the credit and the gamble goes on, all ends it
+		// A right guess doubles the win; half goes to the credit and the gamble goes on, all ends it
 		tapWhenNormal(ObjectsFPO.buttonsPanelGamble.high);
 		assertEquals(5000, DataCommon.data.win);
 		tapWhenNormal(ObjectsFPO.buttonsPanelGamble.half);
@@ -119,14 +119,14 @@ public class FruitPokerOriginalPlayTest extends GameTest {
 		assertEquals(0, DataCommon.data.win);
 		assertEquals(6000, DataCommon.data.credit);
 
-		// J42 cash out
+		// Cash out
 		tapWhenNormal(ObjectsFPO.buttonsPanelPlay.cashOut);
 		assertEquals(6000, DataCommon.data.getWallet());
 		assertEquals(0, DataCommon.data.credit);
 		assertEquals(GameState.IDLE, DataFPO.data.gameState);
 		assertEquals("Insert coins", text(ObjectsFPO.infoText));
 
-		// J43 the back key: saved, written, unloaded, home
+		// The back key: saved, written, unloaded, home
 		driver.back();
 		assertHome(6000);
 	}
@@ -155,7 +155,7 @@ public class FruitPokerOriginalPlayTest extends GameTest {
 		assertEquals(0, DataFPO.data.pokerBonusSum);
 		assertFalse(DataFPO.data.pokerBonusSymbols.containsValue(true));
 
-		// J40 a wrong guess clears the win
+		// A wrong guess clears the win
 		tapWhenNormal(ObjectsFPO.buttonsPanelGamble.low);
 		assertEquals(0, DataCommon.data.win);
 		driver.until("the play scene", 5, () -> DataFPO.data.gameState == GameState.READY_TO_PLAY);
@@ -171,7 +171,7 @@ public class FruitPokerOriginalPlayTest extends GameTest {
 		assertEquals(0, DataFPO.data.cherryBonusSum);
 		assertEquals(192, DataCommon.data.credit);
 
-		// J43 the back button with credit and win on the machine: both go to the wallet
+		// The back button with credit and win on the machine: both go to the wallet
 		driver.tap(ObjectsFPO.buttonBackHome);
 		assertHome(2300 + 192 + 302);
 	}
