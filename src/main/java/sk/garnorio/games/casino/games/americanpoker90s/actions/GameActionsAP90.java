@@ -159,7 +159,7 @@ public class GameActionsAP90 {
     ObjectsAP90.cards.resetCardsForPlay();
     
     float y = ObjectsAP90.cards.cardPlaces[0].getY();
-    final float[] fs = {ObjectsAP90.cards.cardPlaces[0].getX(),
+    final float[] xs = {ObjectsAP90.cards.cardPlaces[0].getX(),
                         ObjectsAP90.cards.cardPlaces[1].getX(),
                         ObjectsAP90.cards.cardPlaces[2].getX(),
                         ObjectsAP90.cards.cardPlaces[3].getX(),
@@ -177,10 +177,10 @@ public class GameActionsAP90 {
     // Every card gathers at the middle card's x, jitters 12 times around it, then returns to its
     // own x. All five sequences last the same 1.0 s (0.2 + 12 × 0.05 + 0.2), so they finish
     // together.
-    float centerX = fs[2];
+    float centerX = xs[2];
     
     for (int i = 0; i < ObjectsAP90.cards.cardPlaces.length; i++) {
-      MoveToAction moveAction = Actions.moveTo(fs[i], y, 0.2f);
+      MoveToAction moveAction = Actions.moveTo(xs[i], y, 0.2f);
       
       SequenceAction sequence = Actions.sequence();
       
@@ -212,7 +212,7 @@ public class GameActionsAP90 {
           }
         }));
         
-        shuffleParallel.addAction(Actions.moveTo(getRandomX(fs[2]), y, 0.05f));
+        shuffleParallel.addAction(Actions.moveTo(getRandomX(xs[2]), y, 0.05f));
         
         sequence.addAction(shuffleParallel);
       }

@@ -192,7 +192,7 @@ public class GameActionsAP4 {
         };
 
         // The middle card's x is the point all cards gather around.
-        float tmpX = xs[2];
+        float centerX = xs[2];
 
         // Every card runs a sequence of the same length: 0.2 s to the middle, 12 steps of 0.05 s,
         // and 0.2 s back, which is 1.0 s in total. Only card 0 carries the sounds and the final
@@ -206,7 +206,7 @@ public class GameActionsAP4 {
             if (i == 0) {
                 par2.addAction(SoundPlayer.playAction(AssetAP4.mfx_cards_move));
             }
-            par2.addAction(Actions.moveTo(tmpX, y, 0.2f));
+            par2.addAction(Actions.moveTo(centerX, y, 0.2f));
             seq.addAction(par2);
 
             //Shuffle
@@ -237,7 +237,7 @@ public class GameActionsAP4 {
                         ObjectsAP4.cards.cardPlaces[cardIndex].setZIndex(newZIndex);
                     }
                 }));
-                par3.addAction(Actions.moveTo(getRandomX(tmpX), y, 0.05f));
+                par3.addAction(Actions.moveTo(getRandomX(centerX), y, 0.05f));
                 seq.addAction(par3);
             }
 
