@@ -63,7 +63,7 @@ public class HomeScreenDragable extends DragableGroup {
      */
     @Override
     public void addActor(Actor actor) {
-        actor.setY((float) getHeight(), Align.top);
+        actor.setY(getHeight(), Align.top);
         actor.setX(getWidth() / 2, Align.center);
 
         setHeight(getHeight() + actor.getHeight());

@@ -106,7 +106,7 @@ public class DataCommon {
         freeCoinsAdd = 5;
         freeCoinsMax = 250;
         // 3,600,000 ms × 1.65 ≈ 5,940,000 ms, about 99 minutes.
-        freeCoinsIntervalInMillis = (long) ((1000 * 60 * 60 * 1.65f));
+        freeCoinsIntervalInMillis = (long) (1000 * 60 * 60 * 1.65f);
         settingsSound = true;
         settingsAutohold = true;
         settingsSpeed = 1;

@@ -259,7 +259,7 @@ public class WinChecker {
         // Only the first joker is marked, because the loop returns on it; the new mask replaces
         // any earlier one.
         for (byte i = 0; i < 5; i++) {
-            if ((cardInfos[i]).isJoker()) {
+            if (cardInfos[i].isJoker()) {
                 possibleWin[i] = true;
                 setHoldWinCards(possibleWin);
                 return true;
@@ -275,18 +275,18 @@ public class WinChecker {
         // Every pair of positions i < j is compared once: 10 pairs for five cards.
         for (byte i = 0; i < 4; i++) {
             for (byte j = (byte) (i + 1); j < 5; j++) {
-                if (((cardInfos[i]).getValue().equalsWithJoker((cardInfos[j]).getValue()))) {
+                if ((cardInfos[i].getValue().equalsWithJoker(cardInfos[j].getValue()))) {
                     finded = new Finded();
-                    finded.setCardValue((cardInfos[i]).getValue());
-                    if (!(cardInfos[i]).isJoker()) {
-                        finded.setCardWeight((cardInfos[i]).getWeight());
+                    finded.setCardValue(cardInfos[i].getValue());
+                    if (!cardInfos[i].isJoker()) {
+                        finded.setCardWeight(cardInfos[i].getWeight());
                     }
-                    if (!(cardInfos[j]).isJoker()) {
-                        finded.setCardWeight((cardInfos[j]).getWeight());
+                    if (!cardInfos[j].isJoker()) {
+                        finded.setCardWeight(cardInfos[j].getWeight());
                     }
                     finded.setPosition(i, true);
                     finded.setPosition(j, true);
-                    if ((cardInfos[i]).isJoker() || (cardInfos[j]).isJoker()) {
+                    if (cardInfos[i].isJoker() || cardInfos[j].isJoker()) {
                         finded.setJokerUsed(true);
                     }
 
@@ -320,20 +320,20 @@ public class WinChecker {
         for (byte i = 0; i < 4; i++) {
             for (byte j = (byte) (i + 1); j < 5; j++) {
                 // Both values must weigh at least 11 for the pair to count toward the bonus.
-                if (((cardInfos[i]).getValue().equalsWithJoker((cardInfos[j]).getValue()))
-                        && (cardInfos[i]).getValue().getWeight() >= 11
-                        && (cardInfos[j]).getValue().getWeight() >= 11) {
+                if ((cardInfos[i].getValue().equalsWithJoker(cardInfos[j].getValue()))
+                        && cardInfos[i].getValue().getWeight() >= 11
+                        && cardInfos[j].getValue().getWeight() >= 11) {
                     finded = new Finded();
-                    finded.setCardValue((cardInfos[i]).getValue());
-                    if (!(cardInfos[i]).isJoker()) {
-                        finded.setCardWeight((cardInfos[i]).getWeight());
+                    finded.setCardValue(cardInfos[i].getValue());
+                    if (!cardInfos[i].isJoker()) {
+                        finded.setCardWeight(cardInfos[i].getWeight());
                     }
-                    if (!(cardInfos[j]).isJoker()) {
-                        finded.setCardWeight((cardInfos[j]).getWeight());
+                    if (!cardInfos[j].isJoker()) {
+                        finded.setCardWeight(cardInfos[j].getWeight());
                     }
                     finded.setPosition(i, true);
                     finded.setPosition(j, true);
-                    if ((cardInfos[i]).isJoker() || (cardInfos[j]).isJoker()) {
+                    if (cardInfos[i].isJoker() || cardInfos[j].isJoker()) {
                         finded.setJokerUsed(true);
                     }
 
@@ -381,9 +381,9 @@ public class WinChecker {
 
                         // A joker in first place stands for one below the second card; before an
                         // ace it is given -1.
-                        if ((cardInfos[aaa]).isJoker()) {
-                            if (!(cardInfos[bbb]).getValue().equalsWithJoker(CardValue.VA)) {
-                                weightBefore = (byte) ((cardInfos[bbb]).getWeight() - 1);
+                        if (cardInfos[aaa].isJoker()) {
+                            if (!cardInfos[bbb].getValue().equalsWithJoker(CardValue.VA)) {
+                                weightBefore = (byte) (cardInfos[bbb].getWeight() - 1);
                             }
                             else {
                                 weightBefore = -1;
@@ -391,34 +391,34 @@ public class WinChecker {
                             joker = true;
                         }
                         else {
-                            weightBefore = (byte) (cardInfos[aaa]).getWeight();
+                            weightBefore = (byte) cardInfos[aaa].getWeight();
                         }
 
                         plusWeight = 1;
                         // The card at offset n must weigh weightBefore + addValues + n. If it does
                         // not, one joker per run may fill the gap, which the joker flag enforces.
-                        if (weightBefore == (cardInfos[bbb]).getWeight() - (addValues + plusWeight)) { //2
+                        if (weightBefore == cardInfos[bbb].getWeight() - (addValues + plusWeight)) { //2
                             win = 2;
                         }
-                        else if (!joker && (cardInfos[bbb]).isJoker()) {
+                        else if (!joker && cardInfos[bbb].isJoker()) {
                             joker = true;
                             win = 2;
                         }
 
                         plusWeight = 2;
-                        if (weightBefore == (cardInfos[ccc]).getWeight() - (addValues + plusWeight)) { //3
+                        if (weightBefore == cardInfos[ccc].getWeight() - (addValues + plusWeight)) { //3
                             win++;
                         }
-                        else if (!joker && (cardInfos[ccc]).isJoker()) {
+                        else if (!joker && cardInfos[ccc].isJoker()) {
                             joker = true;
                             win++;
                         }
 
                         plusWeight = 3;
-                        if (weightBefore == (cardInfos[ddd]).getWeight() - (addValues + plusWeight)) { //4
+                        if (weightBefore == cardInfos[ddd].getWeight() - (addValues + plusWeight)) { //4
                             win++;
                         }
-                        else if (!joker && (cardInfos[ddd]).isJoker()) {
+                        else if (!joker && cardInfos[ddd].isJoker()) {
                             joker = true;
                             win++;
                         }
@@ -447,7 +447,7 @@ public class WinChecker {
             boolean[] possibleWin = {false, false, false, false, false};
             byte win = 0;
             for (byte j = 0; j < 5; j++) {
-                if (cardSuit.equalsWithJoker((cardInfos[j]).getSuit())) {
+                if (cardSuit.equalsWithJoker(cardInfos[j].getSuit())) {
                     win++;
                     possibleWin[j] = true;
                 }
@@ -570,9 +570,9 @@ public class WinChecker {
                                 addValues = -13;
                             }
 
-                            if ((cardInfos[aaa]).isJoker()) {
-                                if (!(cardInfos[bbb]).getValue().equalsWithJoker(CardValue.VA)) {
-                                    weightBefore = (byte) ((cardInfos[bbb]).getWeight() - 1);
+                            if (cardInfos[aaa].isJoker()) {
+                                if (!cardInfos[bbb].getValue().equalsWithJoker(CardValue.VA)) {
+                                    weightBefore = (byte) (cardInfos[bbb].getWeight() - 1);
                                 }
                                 else {
                                     weightBefore = -1;
@@ -580,41 +580,41 @@ public class WinChecker {
                                 joker = true;
                             }
                             else {
-                                weightBefore = (byte) (cardInfos[aaa]).getWeight();
+                                weightBefore = (byte) cardInfos[aaa].getWeight();
                             }
 
                             plusWeight = 1;
-                            if (weightBefore == (cardInfos[bbb]).getWeight() - (addValues + plusWeight)) {
+                            if (weightBefore == cardInfos[bbb].getWeight() - (addValues + plusWeight)) {
                                 win = 2;
                             }
-                            else if (!joker && (cardInfos[bbb]).isJoker()) {
+                            else if (!joker && cardInfos[bbb].isJoker()) {
                                 joker = true;
                                 win = 2;
                             }
 
                             plusWeight = 2;
-                            if (weightBefore == (cardInfos[ccc]).getWeight() - (addValues + plusWeight)) {
+                            if (weightBefore == cardInfos[ccc].getWeight() - (addValues + plusWeight)) {
                                 win++;
                             }
-                            else if (!joker && (cardInfos[ccc]).isJoker()) {
+                            else if (!joker && cardInfos[ccc].isJoker()) {
                                 joker = true;
                                 win++;
                             }
 
                             plusWeight = 3;
-                            if (weightBefore == (cardInfos[ddd]).getWeight() - (addValues + plusWeight)) {
+                            if (weightBefore == cardInfos[ddd].getWeight() - (addValues + plusWeight)) {
                                 win++;
                             }
-                            else if (!joker && (cardInfos[ddd]).isJoker()) {
+                            else if (!joker && cardInfos[ddd].isJoker()) {
                                 joker = true;
                                 win++;
                             }
 
                             plusWeight = 4;
-                            if (weightBefore == (cardInfos[eee]).getWeight() - (addValues + plusWeight)) {
+                            if (weightBefore == cardInfos[eee].getWeight() - (addValues + plusWeight)) {
                                 win++;
                             }
-                            else if (!joker && (cardInfos[eee]).isJoker()) {
+                            else if (!joker && cardInfos[eee].isJoker()) {
                                 joker = true;
                                 win++;
                             }
@@ -645,7 +645,7 @@ public class WinChecker {
         byte win = 0;
 
         for (byte j = 0; j < 5; j++) {
-            if (cardSuit.equalsWithJoker((cardInfos[j]).getSuit())) {
+            if (cardSuit.equalsWithJoker(cardInfos[j].getSuit())) {
                 win++;
             }
         }
@@ -678,13 +678,13 @@ public class WinChecker {
         byte win = 0;
         byte win2 = 0;
         for (byte i = 0; i < 5; i++) {
-            if ((cardInfos[i]).isJoker()) {
+            if (cardInfos[i].isJoker()) {
                 joker = true;
             }
-            else if ((cardInfos[i]).getValue().equalsWithJoker(cardValue)) {
+            else if (cardInfos[i].getValue().equalsWithJoker(cardValue)) {
                 win++;
             }
-            else if ((cardInfos[i]).getValue().equalsWithJoker(changeCardValue)) {
+            else if (cardInfos[i].getValue().equalsWithJoker(changeCardValue)) {
                 win2++;
             }
         }
@@ -731,16 +731,16 @@ public class WinChecker {
         byte win2 = 0;
         // Joker positions are marked in both masks so either group can be held with the joker.
         for (byte i = 0; i < 5; i++) {
-            if ((cardInfos[i]).isJoker()) {
+            if (cardInfos[i].isJoker()) {
                 possibleWin[i] = true;
                 possibleWin2[i] = true;
                 joker = true;
             }
-            else if ((cardInfos[i]).getValue().equalsWithJoker(cardValue)) {
+            else if (cardInfos[i].getValue().equalsWithJoker(cardValue)) {
                 win++;
                 possibleWin[i] = true;
             }
-            else if ((cardInfos[i]).getValue().equalsWithJoker(changeCardValue)) {
+            else if (cardInfos[i].getValue().equalsWithJoker(changeCardValue)) {
                 win2++;
                 possibleWin2[i] = true;
             }
@@ -821,7 +821,7 @@ public class WinChecker {
         cardValue = cardInfos[0].isJoker() ? cardInfos[1].getValue() : cardInfos[0].getValue();
 
         for (byte i = 0; i < 5; i++) {
-            if ((cardInfos[i]).isJoker() || (cardInfos[i]).getValue().equalsWithJoker(cardValue)) {
+            if (cardInfos[i].isJoker() || cardInfos[i].getValue().equalsWithJoker(cardValue)) {
                 win++;
             }
         }

@@ -266,7 +266,7 @@ public class GameActionsFPO {
      * Shifts toX by Rand.nextFloat(40) − 20. Example: a draw of 30 gives toX + 10.
      */
     public static float getRandomX(float toX) {
-        return toX + (float) Rand.nextFloat(40) - 20;
+        return toX + Rand.nextFloat(40) - 20;
     }
 
     public static void shuffleAndDeal() {
