@@ -15,8 +15,7 @@ public class NumberUtils {
     }
 
     public static String formatNumber(long number) {
-        String result = df.format(number);
-        return result;
+        return df.format(number);
     }
 
     public static long getSuperwin(long ofValue) {

@@ -5,7 +5,6 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
-import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import sk.garnorio.games.casino.games.ap3.enums.AssetAP3;
 import sk.garnorio.games.casino.games.ap3.enums.ButtonState;
@@ -53,7 +52,6 @@ private Action getAnimationAndSound(boolean up) {
 		ParallelAction playSound = Actions.parallel(rollAction, delay);
 		
 		// complete action
-		Action waitAction = playSound;
 		RunnableAction removeEffectAction = Actions.run(new Runnable() {
 			@Override
 			public void run() {
@@ -62,9 +60,7 @@ private Action getAnimationAndSound(boolean up) {
 		});
 		
 		// vratim roll action
-		SequenceAction finalAction = Actions.sequence(waitAction, removeEffectAction);
-		
-		return finalAction;
+		return Actions.sequence(playSound, removeEffectAction);
 		
 	}
 	

@@ -5,7 +5,6 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
-import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import sk.garnorio.games.casino.games.fruitpokerii.enums.AssetFPII;
 import sk.garnorio.games.casino.games.fruitpokerii.enums.ButtonState;
@@ -49,9 +48,7 @@ public class ButtonBetUp extends AbstractButton {
         // pause is the longer of the two.
         ParallelAction parallel = Actions.parallel(sound, delay);
 
-        SequenceAction sequence = Actions.sequence(parallel, run);
-
-        return sequence;
+        return Actions.sequence(parallel, run);
     }
 
     @Override

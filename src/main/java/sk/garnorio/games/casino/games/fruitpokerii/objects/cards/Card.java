@@ -427,8 +427,7 @@ public class Card extends AGGroup {
         seqGrowAndShrink.addAction(shrink);
 
         ParallelAction rotAndGrow = Actions.parallel(rotate, seqGrowAndShrink);
-        Action returnal = Actions.forever(Actions.sequence(rotAndGrow, Actions.delay(5 - anim)));
-        return returnal;
+        return Actions.forever(Actions.sequence(rotAndGrow, Actions.delay(5 - anim)));
     }
 
     private void startMiniStarAnime() {
