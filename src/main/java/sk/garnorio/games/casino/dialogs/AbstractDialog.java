@@ -13,7 +13,7 @@ public abstract class AbstractDialog extends Group implements DialogInterface {
     public AbstractDialog(AssetCommon background) {
         // A fixed 720x1280 group centred on the world. Its children are positioned relative to its
         // own centre.
-        setSize(720, 1280);
+        setSize(Vars.MIN_WORLD_WIDTH, Vars.MIN_WORLD_HEIGHT);
         setPosition(Vars.WORLD_CENTER.x, Vars.WORLD_CENTER.y, Align.center);
 
         Image darkImage = new Image(TexUtils.getTexture(AssetCommon.gfx_black_80)); //dimmed backdrop

@@ -15,6 +15,7 @@ import sk.garnorio.games.casino.utils.DataCommon;
 import sk.garnorio.games.casino.utils.Ref;
 import sk.garnorio.games.casino.utils.SoundPlayerCommon;
 import sk.garnorio.games.casino.utils.TexUtils;
+import sk.garnorio.games.casino.utils.Vars;
 
 /**
  * Guest welcome dialog. It shows the guest identifier and a coin amount, and it can only be left
@@ -166,8 +167,8 @@ public class DialogWelcomeGuest extends AbstractDialogNew {
 
 	private void setAsNewGuestAndInitAmount() {
 		lineYourCredit.setText(CREDIT_TEXT_NEW_GUEST_COINS_INIT_AMOUNT);
-		// A new guest on the initial amount always sees 2500, whatever the wallet holds.
-		setCredit(2500);
+		// A new guest on the initial amount always sees it, whatever the wallet holds.
+		setCredit(Vars.COINS_INIT_AMOUNT);
 	}
 
 	private void setAsNewGuestAndCurrentAmount() {

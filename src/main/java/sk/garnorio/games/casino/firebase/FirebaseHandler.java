@@ -22,6 +22,7 @@ import sk.garnorio.games.casino.dialogs.WelcomeDialogVersion;
 import sk.garnorio.games.casino.utils.ConnectionState;
 import sk.garnorio.games.casino.utils.DataCommon;
 import sk.garnorio.games.casino.utils.Ref;
+import sk.garnorio.games.casino.utils.Vars;
 
 public class FirebaseHandler implements FirebaseHandlerInterface {
     private final String FIREBASE_DB;
@@ -193,9 +194,9 @@ public class FirebaseHandler implements FirebaseHandlerInterface {
                     @Override
                     public void accept(FireUserDBRow value) {
                         if (value == null) {
-                            if (DataCommon.data.getWallet() < 2500L) {
+                            if (DataCommon.data.getWallet() < Vars.COINS_INIT_AMOUNT) {
                                 Gdx.app.log("FirHan", "syncData() firebase user data do not exist, wallet < init amount");
-                                writeData(2500L);
+                                writeData(Vars.COINS_INIT_AMOUNT);
                                 SpecialDialogsChecker.showWelcomeDialog = WelcomeDialogVersion.NEW_USER_INIT_AMOUNT;
                             } else {
                                 Gdx.app.log("FirHan", "syncData() firebase user data do not exist, wallet >= init amount");

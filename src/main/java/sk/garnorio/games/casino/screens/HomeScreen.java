@@ -17,6 +17,7 @@ import sk.garnorio.games.casino.stages.StageBackButtonHandler;
 import sk.garnorio.games.casino.toast.ToastStage;
 import sk.garnorio.games.casino.utils.AudioPlayerCommon;
 import sk.garnorio.games.casino.utils.Ref;
+import sk.garnorio.games.casino.utils.Vars;
 
 /**
  * Home screen. Its stages are built once and reused each time show() runs.
@@ -38,7 +39,7 @@ public class HomeScreen implements Screen {
 
         // The world is at least 720x1280 and is extended on one axis to match the screen's aspect
         // ratio.
-        viewport = new ExtendViewport(720, 1280);
+        viewport = new ExtendViewport(Vars.MIN_WORLD_WIDTH, Vars.MIN_WORLD_HEIGHT);
         viewport.update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
         // Back on the home screen exits the app.

@@ -52,7 +52,7 @@ public class HomeScreenOld implements Screen {
 
             // The world is 720 by 1280 units; ExtendViewport keeps that aspect and widens
             // whichever axis the screen has extra.
-            viewport = new ExtendViewport(720, 1280);
+            viewport = new ExtendViewport(Vars.MIN_WORLD_WIDTH, Vars.MIN_WORLD_HEIGHT);
             viewport.update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
             stage = new StageBackButtonHandler(viewport, new BackButtonHandler() {
                 @Override

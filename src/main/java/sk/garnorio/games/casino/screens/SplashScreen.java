@@ -33,7 +33,7 @@ public class SplashScreen implements Screen {
 
     @Override
     public void show() {
-        Viewport viewport = new ExtendViewport(720, 1280);
+        Viewport viewport = new ExtendViewport(Vars.MIN_WORLD_WIDTH, Vars.MIN_WORLD_HEIGHT);
         // Passing true centers the camera, so the world origin is at the bottom-left.
         viewport.update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
 
@@ -46,8 +46,8 @@ public class SplashScreen implements Screen {
         // Bottom-left corner of the 720x1280 design area, centered in the world. In the 720x1600
         // example this is (0, 160).
         Vars.WORLD_BOTTOM_LEFT = new Vector2(
-                (Vars.WORLD_WIDTH - 720) / 2,
-                (Vars.WORLD_HEIGHT - 1280) / 2
+                (Vars.WORLD_WIDTH - Vars.MIN_WORLD_WIDTH) / 2,
+                (Vars.WORLD_HEIGHT - Vars.MIN_WORLD_HEIGHT) / 2
         );
 
         // Converts the top safe inset from pixels to world units. For example 1600 / 2400 * 96 =

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import sk.garnorio.games.casino.games.americanpoker90s.enums.AssetAP90;
+import sk.garnorio.games.casino.games.americanpoker90s.utils.C;
 import sk.garnorio.games.casino.utils.TexUtils;
 
 public class BGBig extends Actor {
@@ -23,7 +24,7 @@ public class BGBig extends Actor {
 		// x = -150. The play layer then goes on top at the origin. Actor position and parentAlpha
 		// are ignored.
 		float texX = tex.getRegionWidth();
-		float wid = texX - 750;
+		float wid = texX - C.GAME_WIDTH;
 		float moveX = wid / 2;
 		batch.draw(tex, -moveX, 0);
 		batch.draw(tex2, 0, 0);

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import sk.garnorio.games.casino.games.ap4.enums.AssetAP4;
+import sk.garnorio.games.casino.games.ap4.utils.C;
 import sk.garnorio.games.casino.utils.TexUtils;
 
 public class BGBig extends Actor {
@@ -19,7 +20,7 @@ public class BGBig extends Actor {
     @Override
     public void draw(Batch batch, float alpha) {
         // Centres the background on a 750-wide area: a 1000-wide region is drawn at x = -125.
-        batch.draw(tex, -(tex.getRegionWidth() - 750f) / 2f, 0);
+        batch.draw(tex, -(tex.getRegionWidth() - C.GAME_WIDTH) / 2f, 0);
         batch.draw(tex2, 0, 0);
     }
 }

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import sk.garnorio.games.casino.games.fruitpokerii.enums.AssetFPII;
+import sk.garnorio.games.casino.games.fruitpokerii.utils.C;
 import sk.garnorio.games.casino.utils.TexUtils;
 
 public class BGBig extends Actor {
@@ -20,7 +21,7 @@ public class BGBig extends Actor {
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
 		// center the wide background horizontally on the 750 px wide screen
-		float x = -(tex.getRegionWidth() - 750f) / 2f;
+		float x = -(tex.getRegionWidth() - C.GAME_WIDTH) / 2f;
 		// For example, a 1000 px wide region gives x = -125, so 125 px hang off each side.
 		batch.draw(tex, x, 0);
 		// Drawn second, so the play layer sits over the wide background.

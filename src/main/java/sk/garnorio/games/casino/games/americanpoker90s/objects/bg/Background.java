@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import sk.garnorio.games.casino.games.americanpoker90s.enums.AssetAP90;
 import sk.garnorio.games.casino.games.americanpoker90s.objects.AGSprite;
+import sk.garnorio.games.casino.games.americanpoker90s.utils.C;
 import sk.garnorio.games.casino.utils.TexUtils;
 
 public class Background extends AGSprite {
@@ -21,6 +22,6 @@ public class Background extends AGSprite {
   @Override
   public void draw(Batch batch, float alpha) {
     // center the texture horizontally on the 750 px wide scene
-    batch.draw(tex, -(tex.getRegionWidth() - 750f) / 2, 0);
+    batch.draw(tex, -(tex.getRegionWidth() - C.GAME_WIDTH) / 2, 0);
   }
 }

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import sk.garnorio.games.casino.games.ap4.enums.AssetAP4;
 import sk.garnorio.games.casino.games.ap4.objects.AGSprite;
+import sk.garnorio.games.casino.games.ap4.utils.C;
 import sk.garnorio.games.casino.utils.TexUtils;
 
 //###############################################
@@ -22,7 +23,7 @@ public class Background extends AGSprite {
 	public void draw(Batch batch, float delta) {
 		// The offset is half the overflow beyond 750, so an 850 wide texture is drawn at x=-50 and
 		// stays centered.
-		batch.draw(tex, - (tex.getRegionWidth()-750f)/2f,0);
+		batch.draw(tex, - (tex.getRegionWidth() - C.GAME_WIDTH)/2f,0);
 	}
 
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import sk.garnorio.games.casino.games.fruitpokerii.enums.AssetFPII;
 import sk.garnorio.games.casino.games.fruitpokerii.objects.AGSprite;
+import sk.garnorio.games.casino.games.fruitpokerii.utils.C;
 import sk.garnorio.games.casino.utils.TexUtils;
 
 /**
@@ -28,7 +29,7 @@ public class Background extends AGSprite {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         // center the texture horizontally on the 750 wide screen
-        float posX = -(tex.getRegionWidth() - 750f) / 2f;
+        float posX = -(tex.getRegionWidth() - C.GAME_WIDTH) / 2f;
 
         batch.draw(tex, posX, 0);
     }

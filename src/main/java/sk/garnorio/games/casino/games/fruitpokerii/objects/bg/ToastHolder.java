@@ -3,6 +3,7 @@ package sk.garnorio.games.casino.games.fruitpokerii.objects.bg;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 import sk.garnorio.games.casino.games.fruitpokerii.objects.AGGroup;
+import sk.garnorio.games.casino.games.fruitpokerii.utils.C;
 
 /**
  * Full-screen layer, hidden at start. Disabled touch keeps it from catching input.
@@ -10,7 +11,7 @@ import sk.garnorio.games.casino.games.fruitpokerii.objects.AGGroup;
 public class ToastHolder extends AGGroup {
 
     public ToastHolder() {
-        setSize(750, 1334);
+        setSize(C.GAME_WIDTH, C.GAME_HEIGHT);
         setPosition(0, 0);
         invisible();
         setTouchable(Touchable.disabled);

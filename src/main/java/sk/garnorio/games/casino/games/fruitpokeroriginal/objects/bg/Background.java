@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import sk.garnorio.games.casino.games.fruitpokeroriginal.enums.AssetFPO;
 import sk.garnorio.games.casino.games.fruitpokeroriginal.objects.AGSprite;
+import sk.garnorio.games.casino.games.fruitpokeroriginal.utils.C;
 import sk.garnorio.games.casino.utils.TexUtils;
 
 public class Background extends AGSprite {
@@ -20,6 +21,6 @@ public class Background extends AGSprite {
 	public void draw(Batch batch, float parentAlpha) {
 		// Centres the region on a 720-wide screen: an 800-pixel-wide background is drawn at x =
 		// -40, cropping 40 pixels on each side.
-		batch.draw(tex, -(tex.getRegionWidth() - 720f) / 2f, 0);
+		batch.draw(tex, -(tex.getRegionWidth() - C.GAME_WIDTH) / 2f, 0);
 	}
 }
