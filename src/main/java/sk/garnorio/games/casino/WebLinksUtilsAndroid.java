@@ -47,7 +47,7 @@ public class WebLinksUtilsAndroid implements WebLinksUtils {
 	public void showMergePoker() {
 		try {
 			// The market scheme needs a store app. There is no browser fallback, only the toast.
-			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.mergepoker"));
+			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + MERGE_POKER_PACKAGE_NAME));
 			activity.startActivity(Intent.createChooser(browserIntent,"Open store..."));
 		} catch (ActivityNotFoundException e) {
 			ToastUtils.show(new Toast(ToastSeverity.WARN, "App store not found!"));
@@ -57,7 +57,7 @@ public class WebLinksUtilsAndroid implements WebLinksUtils {
 	@Override
 	public void showSolitaire() {
 		try {
-			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.solitaire"));
+			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + SOLITAIRE_PACKAGE_NAME));
 			activity.startActivity(Intent.createChooser(browserIntent,"Open store..."));
 		} catch (ActivityNotFoundException e) {
 			ToastUtils.show(new Toast(ToastSeverity.WARN, "App store not found!"));
