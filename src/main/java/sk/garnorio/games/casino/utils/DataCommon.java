@@ -106,7 +106,7 @@ public class DataCommon {
         freeCoinsAdd = 5;
         freeCoinsMax = 250;
         // 3,600,000 ms × 1.65 ≈ 5,940,000 ms, about 99 minutes.
-        freeCoinsIntervalInMillis = (long) ((1000 * 60 * 60 * 1.65f));
+        freeCoinsIntervalInMillis = (long) (1000 * 60 * 60 * 1.65f);
         settingsSound = true;
         settingsAutohold = true;
         settingsSpeed = 1;
@@ -168,7 +168,7 @@ public class DataCommon {
         long sumDividedTo10 = walletPlusCredit / 10;
         int lengthMinus1 = String.valueOf(sumDividedTo10).length() - 1;
         sumDividedTo10 = sumDividedTo10 / square(10, lengthMinus1) * square(10, lengthMinus1);
-        return MathUtils.clamp(sumDividedTo10, 20, walletPlusCredit);
+        return Math.min(Math.max(sumDividedTo10, 20), walletPlusCredit);
     }
 
     /**
