@@ -18,6 +18,7 @@ import sk.garnorio.games.casino.games.americanpoker90s.data.CardInfo;
 import sk.garnorio.games.casino.games.americanpoker90s.data.CardSuit;
 import sk.garnorio.games.casino.games.americanpoker90s.data.CardValue;
 import sk.garnorio.games.casino.games.americanpoker90s.data.CardsPackage;
+import sk.garnorio.games.casino.games.americanpoker90s.data.DataAP90;
 import sk.garnorio.games.casino.games.americanpoker90s.data.WinChecker;
 import sk.garnorio.games.casino.games.americanpoker90s.data.Wins;
 import sk.garnorio.games.casino.games.americanpoker90s.objects.ObjectsAP90;
@@ -124,6 +125,11 @@ public class AP90RulesTest extends GameTest {
 			for (int i : WinChecker.getPositions()) held.append(held.length() > 0 ? " " : "").append(i);
 			assertEquals((String) row[0], row[1], held.toString());
 		}
+		// Three queens held away from the first places: the chance marks their places in the hand.
+		showHand("2S QH 5D QC QS");
+		DataAP90.data.heldInfo.heldInfo = new boolean[] {false, true, false, true, true};
+		WinChecker.checkChance(true);
+		assertArrayEquals(new Integer[] {1, 3, 4}, WinChecker.getPositions());
 
 		ButtonsPanelGamble gamble = ObjectsAP90.buttonsPanelGamble;
 		String[] cards = {"2S", "AC", "10H", "KD", "*"};

@@ -1,5 +1,6 @@
 package sk.garnorio.games.casino.games.ap3;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
@@ -8,6 +9,7 @@ import sk.garnorio.games.casino.GameTest;
 import sk.garnorio.games.casino.games.ap3.data.CardInfo;
 import sk.garnorio.games.casino.games.ap3.data.CardSuit;
 import sk.garnorio.games.casino.games.ap3.data.CardValue;
+import sk.garnorio.games.casino.games.ap3.data.DataAP3;
 import sk.garnorio.games.casino.games.ap3.data.WinChecker;
 import sk.garnorio.games.casino.games.ap3.data.Wins;
 import sk.garnorio.games.casino.games.ap3.objects.ObjectsAP3;
@@ -60,6 +62,12 @@ public class AP3RulesTest extends GameTest {
 			String bonus = WinChecker.isBonus() ? WinChecker.getBonusCardIndex1() + " " + WinChecker.getBonusCardIndex2() : "-";
 			assertEquals(row[0], row[2], bonus);
 		}
+		// Three queens held away from the first places: the chance marks their places in the hand.
+		String[] cards = "2S QH 5D QC QS".split(" ");
+		for (int i = 0; i < 5; i++) ObjectsAP3.cards.cardPlaces[i].setCardInfo(card(cards[i]));
+		DataAP3.data.heldInfo.heldInfo = new boolean[] {false, true, false, true, true};
+		WinChecker.checkChance(true);
+		assertArrayEquals(new Integer[] {1, 3, 4}, WinChecker.getPositions());
 	}
 
 	@Test

@@ -138,6 +138,11 @@ public class AP4RulesTest {
 			for (int i = 0; i < 5; i++) holds[i] = row[1].charAt(i) == '1';
 			assertArrayEquals(row[0], holds, WinChecker.getHoldWinCards());
 		}
+		// Three kings held away from the first places: the chance marks their places in the hand
+		deal("2S KH 5D KC KS");
+		DataAP4.data.heldInfo.heldInfo = new boolean[] {false, true, false, true, true};
+		WinChecker.checkChance(true);
+		assertArrayEquals(new boolean[] {false, true, false, true, true}, WinChecker.getHoldWinCards());
 	}
 
 	@Test

@@ -193,6 +193,17 @@ public class WinChecker {
             }
         }
 
+        // The checks above mark positions among the held cards; move the marks to the hand positions.
+        if (win != null && cardInfos.length < 5) {
+            boolean[] handPositions = new boolean[5];
+            for (int i = 0, held = 0; i < handPositions.length; i++) {
+                if (DataAP90.data.heldInfo.heldInfo[i]) {
+                    handPositions[i] = holdWinCards[held++];
+                }
+            }
+            setHoldWinCards(handPositions);
+        }
+
         if (cardInfos.length == 5) {
             checkJoker();
             checkPair();

@@ -221,6 +221,17 @@ public class WinChecker {
 				win = Wins.W_4_OF_A_KIND;
 			}
 		}
+
+		// The checks above mark positions among the held cards; move the marks to the hand positions.
+		if(win != null && cardInfos.length < 5) {
+			boolean[] handPositions = new boolean[5];
+			for(int i = 0, held = 0; i < handPositions.length; i++) {
+				if(DataAP3.data.heldInfo.heldInfo[i]) {
+					handPositions[i] = holdWinCards[held++];
+				}
+			}
+			setHoldWinCards(handPositions);
+		}
 		
 		if(cardInfos.length == 5) {
 			

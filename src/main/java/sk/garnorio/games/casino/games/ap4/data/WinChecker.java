@@ -225,6 +225,17 @@ public class WinChecker {
             }
         }
 
+        // The checks above mark positions among the held cards; move the marks to the hand positions.
+        if (win != null && cardInfos.length < 5) {
+            boolean[] handPositions = new boolean[5];
+            for (int i = 0, held = 0; i < handPositions.length; i++) {
+                if (DataAP4.data.heldInfo.heldInfo[i]) {
+                    handPositions[i] = holdWinCards[held++];
+                }
+            }
+            setHoldWinCards(handPositions);
+        }
+
         // checkWinsAndBonus reloads all five cards from getCardInfos and resets the results, so
         // the held subset only decides which branch runs here.
         if (cardInfos.length == 5) {
