@@ -126,6 +126,10 @@ public class AP3PlayTest extends GameTest {
 		assertEquals(0, DataCommon.data.credit);
 		assertEquals(GameState.IDLE, DataAP3.data.gameState);
 
+		// Over two minutes the title's stars come and go; the faded ones don't pile up.
+		for (int i = 0; i < 1200; i++) ObjectsAP3.titleStars.act(0.1f);
+		assertTrue(ObjectsAP3.titleStars.getChildren().size < 30);
+
 		// The back key goes home.
 		driver.back();
 		home(2700);

@@ -114,6 +114,10 @@ public class AP4PlayTest extends GameTest {
 		assertTrue(ObjectsAP4.buttonsPanelPlay.insertCoins.isNormalState());
 		assertFalse(ObjectsAP4.buttonsPanelPlay.deal.isNormalState());
 
+		// Over two minutes the title's stars come and go; the faded ones don't pile up
+		for (int i = 0; i < 1200; i++) ObjectsAP4.titleStars.act(0.1f);
+		assertTrue(ObjectsAP4.titleStars.getChildren().size < 30);
+
 		// The back key saves, writes the wallet to the database, unloads the machine, shows home
 		driver.back();
 		assertHome(2540);

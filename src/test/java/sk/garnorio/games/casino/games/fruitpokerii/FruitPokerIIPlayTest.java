@@ -126,6 +126,10 @@ public class FruitPokerIIPlayTest extends GameTest {
 		assertEquals(GameState.IDLE, DataFPII.data.gameState);
 		assertTrue(play.insertCoins.isNormalState() && !play.deal.isNormalState());
 
+		// Over two minutes the title's stars come and go; the faded ones don't pile up
+		for (int i = 0; i < 1200; i++) ObjectsFPII.titleStars.act(0.1f);
+		assertTrue(ObjectsFPII.titleStars.getChildren().size < 30);
+
 		// The back key: saved, wallet written to the database, machine's assets unloaded, home shown
 		driver.back();
 		assertHome(1500);

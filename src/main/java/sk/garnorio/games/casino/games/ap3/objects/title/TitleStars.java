@@ -48,6 +48,8 @@ public class TitleStars extends AGGroup {
 
 	public void stopAnimation() {
 		clearActions();
+		// The chain runs on the stars, so they go too.
+		clearChildren();
 	}
 
 	private void startStar(float x, float y) {
@@ -66,8 +68,8 @@ public class TitleStars extends AGGroup {
 		ScaleToAction scaleOut = Actions.scaleTo(0.2f, 0.2f, 2);
 		AlphaAction alphaIn = Actions.fadeIn(0.2f);
 		AlphaAction alphaOut = Actions.fadeOut(2);
-		// after a random delay the next star is spawned
-		star.addAction(Actions.parallel(
+		// after a random delay the next star is spawned; the star is removed once all its actions end
+		star.addAction(Actions.sequence(Actions.parallel(
 				rotate,
 				Actions.sequence(
 						Actions.parallel(scaleIn, alphaIn),
@@ -89,6 +91,6 @@ public class TitleStars extends AGGroup {
 							}
 						})
 				)
-		));
+		), Actions.removeActor()));
 	}
 }

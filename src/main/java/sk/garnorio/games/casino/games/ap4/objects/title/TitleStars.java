@@ -49,8 +49,9 @@ public class TitleStars extends AGGroup {
     }
 
     public void stopAnimation() {
-        // Clears actions on this group only; each star's actions are attached to its own sprite.
+        // The chain runs on the stars' own actions, so the stars go too.
         clearActions();
+        clearChildren();
     }
 
     private void startStar(float x, float y) {
@@ -70,8 +71,9 @@ public class TitleStars extends AGGroup {
         AlphaAction a1 = Actions.fadeIn(0.2f);
         AlphaAction a2 = Actions.fadeOut(2f);
 
-        // The star pops in over 0.2 s, then shrinks and fades over 2 s, 2.2 s in total.
-        s.addAction(Actions.parallel(
+        // The star pops in over 0.2 s, then shrinks and fades over 2 s, 2.2 s in total. It is removed
+        // once all its actions end.
+        s.addAction(Actions.sequence(Actions.parallel(
                 r,
                 Actions.sequence(Actions.parallel(s1, a1), Actions.parallel(s2, a2)),
                 Actions.sequence(
@@ -89,6 +91,6 @@ public class TitleStars extends AGGroup {
                             }
                         })
                 )
-        ));
+        ), Actions.removeActor()));
     }
 }

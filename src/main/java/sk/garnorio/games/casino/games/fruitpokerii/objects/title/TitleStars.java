@@ -49,6 +49,8 @@ public class TitleStars extends AGGroup {
 
     public void stopAnimation() {
         clearActions();
+        // The chain runs on the stars, so they go too.
+        clearChildren();
     }
 
     private void startStar(float posX, float posY) {
@@ -71,8 +73,8 @@ public class TitleStars extends AGGroup {
         ScaleToAction a2 = Actions.scaleTo(0.2f, 0.2f, 2f);
         AlphaAction aa1 = Actions.fadeIn(0.2f);
         AlphaAction aa2 = Actions.fadeOut(2f);
-        // after a random delay the next star is spawned
-        star.addAction(Actions.parallel(rba,
+        // after a random delay the next star is spawned; the star is removed once all its actions end
+        star.addAction(Actions.sequence(Actions.parallel(rba,
                 Actions.sequence(Actions.parallel(a1, aa1), Actions.parallel(a2, aa2)),
                 Actions.sequence(Actions.delay(Rand.random.nextFloat() * 2.9f + 0.1f),
                         Actions.run(new Runnable() {
@@ -83,6 +85,6 @@ public class TitleStars extends AGGroup {
                         Actions.run(new Runnable() {
                             @Override public void run() {
                             }
-                        }))));
+                        }))), Actions.removeActor()));
     }
 }
